@@ -1,0 +1,84 @@
+package com.dranoza.chengjiazufang.app
+
+import android.app.Application
+import android.content.Context
+import com.baidu.mapapi.CoordType
+import com.baidu.mapapi.SDKInitializer
+import com.baidu.mapapi.common.BaiduMapSDKException
+import com.baidu.mshield.x0.EngineImpl
+import com.effective.android.anchors.AnchorsManager
+import com.effective.android.anchors.Project
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
+import me.hgj.mvvmhelper.base.MvvmHelper
+import me.hgj.mvvmhelper.ext.currentProcessName
+
+open class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        //是否开启打印日志
+        MvvmHelper.init(this, false)
+        val processName = currentProcessName
+        // Full startup runs only in the main process. Other processes get no initialisation, and a
+        // null process name is ignored.
+        if (currentProcessName == packageName) {
+            //主进程
+            onMainProcessInit()
+        } else {
+            //其他进程
+            if (processName != null) {
+                onOtherProcessInit(processName)
+            }
+        }
+
+
+    }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // Set in attachBaseContext so the field holds a context before onCreate and anything it
+        // starts runs.
+        EngineImpl.mContext = base
+    }
+
+    private fun onMainProcessInit() {
+        // Ids map to tasks through TaskCreator: "1" network, "2" refresh and LoadSir defaults, "3"
+        // MMKV. All three are anchors, so startup waits for them.
+        AnchorsManager.getInstance()
+            .debuggable(false)
+            .addAnchor(
+                "1", "3", "2"
+            )
+            .start(
+                Project.Builder("app", AppTaskFactory())
+                    .add("1")
+                    .add("2")
+                    .add("3")
+                    .build()
+            )
+        initBaiduSDK()
+        initLogger()
+    }
+
+    private fun initBaiduSDK() {
+        //在使用 SDK 各组件之前初始化 context 信息，传入 ApplicationContext
+        SDKInitializer.setAgreePrivacy(this, true)
+        try {
+            SDKInitializer.initialize(this)
+            SDKInitializer.setCoordType(CoordType.BD09LL)
+        } catch (e: BaiduMapSDKException) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * 初始化Logger
+     */
+    private fun initLogger() {
+        Logger.addLogAdapter(AndroidLogAdapter())
+    }
+
+    private fun onOtherProcessInit(processName: String) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.dranoza.chengjiazufang.data.eventbus;
+
+/**
+ * Carries no data; posting the event is the whole signal.
+ */
+public class ClaimantListEvent {
+
+    public ClaimantListEvent() {
+    }
+}

@@ -1,0 +1,3 @@
+package com.dranoza.chengjiazufang.ui.adapter;
+
+public class TestAdapter1 {}

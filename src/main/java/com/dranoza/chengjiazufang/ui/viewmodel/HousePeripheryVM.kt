@@ -1,0 +1,8 @@
+package com.dranoza.chengjiazufang.ui.viewmodel
+
+import me.hgj.mvvmhelper.base.BaseViewModel
+
+/**
+ * Holds no state or requests of its own beyond what BaseViewModel provides.
+ */
+class HousePeripheryVM : BaseViewModel()

@@ -1,0 +1,32 @@
+package com.dranoza.chengjiazufang.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.dranoza.chengjiazufang.data.repository.HttpRepository
+import com.orhanobut.logger.Logger
+import me.hgj.mvvmhelper.base.BaseViewModel
+import me.hgj.mvvmhelper.ext.rxHttpRequest
+
+/**
+ * Holds the raw withdrawal history response as a string; observers parse it themselves.
+ */
+class WithdrawalHistoryVM :BaseViewModel(){
+
+    var mDataJson: MutableLiveData<String> = MutableLiveData<String>()
+
+    /**
+     * With the default empty map the request is sent with no parameters.
+     */
+    fun getWithdrawalHistory(params: Map<String, Any> = emptyMap()) {
+        rxHttpRequest {
+            // LiveData.setValue must run on the main thread, so this block has to run there.
+            onRequest = {
+                mDataJson.value = HttpRepository.getWithdrawalHistory(params).await()
+                Logger.d("getWithdrawalHistory== ${mDataJson.value}")
+            }
+            loadingType = 0
+            loadingMessage = "加载中..."
+            requestCode = "/app/my/landlord/withdrawalHistory"
+        }
+    }
+
+}
