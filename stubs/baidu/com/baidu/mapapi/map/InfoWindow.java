@@ -1,0 +1,26 @@
+// Plain stand-in for the Baidu map SDK's InfoWindow: a bitmap shown above a point of the map.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class InfoWindow {
+    public interface OnInfoWindowClickListener {
+        void onInfoWindowClick();
+    }
+
+    final BitmapDescriptor bitmapDescriptor;
+    final LatLng position;
+    final int yOffset;
+    final OnInfoWindowClickListener listener;
+
+    public InfoWindow(BitmapDescriptor bitmapDescriptor, LatLng position, int yOffset, OnInfoWindowClickListener listener) {
+        this.bitmapDescriptor = bitmapDescriptor;
+        this.position = position;
+        this.yOffset = yOffset;
+        this.listener = listener;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+}

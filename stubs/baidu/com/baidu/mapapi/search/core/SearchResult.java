@@ -1,0 +1,10 @@
+// Plain stand-in for the Baidu search SDK's SearchResult: the base of every search answer, with its error.
+package com.baidu.mapapi.search.core;
+
+public class SearchResult {
+    public enum ERRORNO {
+        NO_ERROR, RESULT_NOT_FOUND, SEARCH_OPTION_ERROR, ST_EN_TOO_NEAR
+    }
+
+    public ERRORNO error = ERRORNO.NO_ERROR;
+}

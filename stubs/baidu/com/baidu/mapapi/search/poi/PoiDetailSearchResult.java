@@ -1,0 +1,7 @@
+// Plain stand-in for the Baidu search SDK's PoiDetailSearchResult: the answer of a POI detail search (this stand-in makes none).
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiDetailSearchResult extends SearchResult {
+}
