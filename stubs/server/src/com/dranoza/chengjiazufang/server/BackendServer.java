@@ -100,6 +100,7 @@ public class BackendServer {
     public BackendServer(Path seedFile) {
         loadSeed(seedFile);
         UserApi.register(this);
+        HomeApi.register(this);
         route("GET", "/app/version/update", this::versionUpdate);
         route("GET", "/files/*", this::getFile);
         route("PUT", "/files/*", this::putFile);
