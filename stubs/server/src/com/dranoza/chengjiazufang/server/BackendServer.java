@@ -101,6 +101,9 @@ public class BackendServer {
         loadSeed(seedFile);
         UserApi.register(this);
         HomeApi.register(this);
+        BillApi.register(this);
+        LandlordApi.register(this);
+        RepairApi.register(this);
         route("GET", "/app/version/update", this::versionUpdate);
         route("GET", "/files/*", this::getFile);
         route("PUT", "/files/*", this::putFile);
