@@ -1,7 +1,10 @@
 package com.dranoza.chengjiazufang.app.api
 
+import rxhttp.wrapper.annotation.DefaultDomain
+
 object NetUrl {
         @JvmField
+        @DefaultDomain
         var DEV_URL: String = "https://capi.example"
         /**
          * Compared as a string with ApiResponse.code in ResponseParser. Any other code throws
