@@ -40,7 +40,7 @@ object LoginRepository1 {
     ): Await<ApiPagerResponse<Any>> = RxHttp.get("article/list/%1\$d/json${pageIndex}/json")
         .toAwait<ApiPagerResponse<Any>>()
 
-    fun getUserAuth(url: String): Await<ApiPagerResponse<Any>> = RxHttpUtils.get<ApiPagerResponse<Any>>(url)
+    fun getUserAuth(url: String): Await<ApiPagerResponse<Any>> = RxHttpUtils.get(url)
 
     /**
      * Uses the same endpoint as getImageCode1 and getImageCodeStr. They differ only in how the

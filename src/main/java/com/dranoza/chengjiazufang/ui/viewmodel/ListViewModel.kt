@@ -38,7 +38,7 @@ class ListViewModel : BaseViewModel() {
             loadingMessage="正在拉取网络中..."
             // %1$d is a format placeholder for the page number.
             requestCode = "article/list/%1\$d/json"
-            refreshRequest = isRefresh
+            isRefreshRequest = isRefresh
         }
     }
 }
