@@ -1,0 +1,14 @@
+// Replacement for the unserved XPopupExt library: what a TimePickerPopup tells.
+package com.lxj.xpopupext.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface TimePickerListener {
+    void onTimeChanged(Date date);
+
+    void onTimeConfirm(Date date, View view);
+
+    void onCancel();
+}
