@@ -3,6 +3,7 @@
 package com.zhpan.bannerview;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +28,11 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
 
     @Override
     public BaseViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BaseViewHolder<>(
-                LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false));
+        View page = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        // ViewPager2 takes only pages that fill it
+        page.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        page.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+        return new BaseViewHolder<>(page);
     }
 
     @Override

@@ -1,18 +1,18 @@
 // Replacement for the unserved SoulPermission library: checks permissions and asks the system for
 // those not granted, on the activity in front, then answers the listener from the system's answer.
-// It follows the activities from the start of the app (InitProvider).
+// The app makes no call to start it, so the activity in front comes from the served utilcodex,
+// which follows the app's activities.
 package com.qw.soul.permission;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.qw.soul.permission.bean.Permission;
 import com.qw.soul.permission.bean.Permissions;
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
@@ -22,63 +22,22 @@ import java.util.List;
 
 public class SoulPermission {
     private static final SoulPermission INSTANCE = new SoulPermission();
-    private Application application;
-    private Activity topActivity;
     private int requestCount;
 
     public static SoulPermission getInstance() {
         return INSTANCE;
     }
 
-    void init(Application app) {
-        if (application != null) {
+    public void checkAndRequestPermissions(Permissions permissions, CheckRequestPermissionsListener listener) {
+        String[] names = permissions.getNames();
+        Activity activity = ActivityUtils.getTopActivity();
+        if (!(activity instanceof ComponentActivity)) {
+            listener.onPermissionDenied(answer(names, false));
             return;
         }
-        application = app;
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                topActivity = activity;
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-                topActivity = activity;
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (topActivity == activity) {
-                    topActivity = null;
-                }
-            }
-        });
-    }
-
-    public void checkAndRequestPermissions(Permissions permissions, CheckRequestPermissionsListener listener) {
-        if (application == null) {
-            throw new IllegalStateException("SoulPermission: InitProvider is not declared in the manifest");
-        }
-        String[] names = permissions.getNames();
         List<String> missing = new ArrayList<>();
         for (String name : names) {
-            if (ContextCompat.checkSelfPermission(application, name) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, name) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(name);
             }
         }
@@ -86,12 +45,8 @@ public class SoulPermission {
             listener.onAllPermissionOk(answer(names, true));
             return;
         }
-        if (!(topActivity instanceof ComponentActivity)) {
-            listener.onPermissionDenied(answer(missing.toArray(new String[0]), false));
-            return;
-        }
         ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
-        launcher[0] = ((ComponentActivity) topActivity).getActivityResultRegistry().register(
+        launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register(
                 "soul_permission_" + requestCount++,
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> {
