@@ -9,9 +9,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The resource pipeline: a committed Binding class inflates its layout through the committed R ids. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ToolbarLayoutTransparentBindingTest {
 
     @Test

@@ -4,12 +4,9 @@ import android.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import java.security.KeyPairGenerator
 
 /** The login password travels RSA-encrypted: what the public key encrypts, the private key decrypts. */
-@RunWith(RobolectricTestRunner::class)
 class EncryotUtilsTest {
 
     @Test
