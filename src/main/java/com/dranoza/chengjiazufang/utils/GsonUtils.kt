@@ -10,10 +10,10 @@ object GsonUtils {
     private val gson = Gson()
 
     @JvmStatic
-    fun <T> parseFromJson(json: String?, clazz: Class<T>): T? {
+    fun <T> parseFromJson(json: String?, type: Class<T>): T? {
         if (json.isNullOrEmpty()) return null
         return try {
-            gson.fromJson(json, clazz)
+            gson.fromJson(json, type)
         } catch (e: JsonParseException) {
             null
         }
