@@ -1,6 +1,5 @@
 package com.dranoza.chengjiazufang.app.ext
 
-import com.dranoza.chengjiazufang.R
 import com.dranoza.chengjiazufang.app.widget.CustomToolBar
 
 /**
@@ -8,7 +7,7 @@ import com.dranoza.chengjiazufang.app.widget.CustomToolBar
  */
 fun CustomToolBar.initBack(title: String, onBack: (CustomToolBar) -> Unit): CustomToolBar {
     setCenterTitle(title)
-    toolBar.setNavigationIcon(R.drawable.ic_back)
+    toolBar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
     toolBar.setNavigationOnClickListener { onBack(this) }
     return this
 }
