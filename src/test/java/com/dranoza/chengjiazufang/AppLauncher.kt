@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.dranoza.chengjiazufang.app.api.NetUrl
 import com.dranoza.chengjiazufang.server.BackendServer
 import java.io.File
@@ -61,10 +62,18 @@ class AppLauncher {
     }
 
     private fun shot(view: View, name: String) {
+        // lay out again: a view shown during a layout pass (e.g. the guide's join button) has no size yet
+        relayout(view)
+        idle()
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val dir = File("target/screenshots").apply { mkdirs() }
         File(dir, "%02d-%s.png".format(++shots, name)).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun relayout(view: View) {
+        view.requestLayout()
+        if (view is ViewGroup) for (i in 0 until view.childCount) relayout(view.getChildAt(i))
     }
 
     companion object {
