@@ -8,7 +8,7 @@ import com.dranoza.chengjiazufang.R
 import com.dranoza.chengjiazufang.data.bean.ListElement
 
 class DetailTipAdapter : BaseQuickAdapter<ListElement, BaseViewHolder>(R.layout.item_detail_tip) {
-    override fun convert(holder: BaseViewHolder, item: ListElement?) {
+    override fun convert(holder: BaseViewHolder, item: ListElement) {
         // A null item passes null text, leaving both views blank.
         holder.setText(R.id.tv_title, item?.title)
         holder.setText(R.id.tv_content, item?.content)

@@ -17,7 +17,7 @@ class HouseDetailsVM : BaseViewModel() {
      *
      * @param params 请求参数
      */
-    fun getHouseDetails(params: Map<String, Any?> = mapOf()) {
+    fun getHouseDetails(params: Map<String, Any> = mapOf()) {
         rxHttpRequest {
             requestCode = "/app/room/getRoomDetail"
             // mRoomDetailJson is assigned only after await returns, so observers get no update

@@ -1,0 +1,6 @@
+package com.dranoza.chengjiazufang.data.bean
+
+/**
+ * A keyword chip of the surroundings screen.
+ */
+data class PoiKeywordBean(val keyword: String, var isSelected: Boolean)
