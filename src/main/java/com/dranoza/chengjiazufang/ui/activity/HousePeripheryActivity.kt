@@ -436,6 +436,7 @@ class HousePeripheryActivity : BaseActivity<HousePeripheryVM, ActivityHousePerip
                 var marker = allOverlays[position] as Marker
                 mBind.slidingLayout.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
                 allPoi = marker.extraInfo?.getParcelable("allPoi")
+                oldMark?.setIcon(getMarkerBitMap(oldMarkName))
                 marker.icon = getSelectMarkerBitMap(allPoi?.name?:"")
                 oldMark = marker
                 oldMarkName = allPoi?.name?:""
