@@ -194,7 +194,7 @@ class ApplyClaimantActivity : BaseActivity<ApplyClaimantVM, ActivityApplyClaiman
         // A null parse or any code other than "200" shows a message and closes the screen after
         // one second, which leaves time for the toast. On success the screen closes at once, after
         // ClaimantListEvent has been posted for listeners.
-        mViewModel.saveClaimantJson.observe(this) {
+        mViewModel.getSaveClaimantJson().observe(this) {
             dismissLoadingExt()
             val result = GsonUtils.parseFromJson(it, BaseBean::class.java)
             if (result == null) {

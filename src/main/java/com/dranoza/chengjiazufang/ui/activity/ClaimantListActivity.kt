@@ -68,7 +68,7 @@ class ClaimantListActivity : BaseActivity<ClaimantListVM, ActivityClaimantListBi
     }
 
     override fun onRequestSuccess() {
-        mViewModel.getClaimantListJson().observe(this, { json ->
+        mViewModel.claimantListJson.observe(this, { json ->
             mBind.mSmartRefresh.finishRefresh()
             val clamtListData = GsonUtils.parseFromJson(json,ClamantLisBean::class.java)
             if(clamtListData == null){

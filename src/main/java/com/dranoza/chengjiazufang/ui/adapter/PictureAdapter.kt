@@ -35,7 +35,7 @@ class PictureAdapter(
     /**
      * Must not be set to null. getItemCount and isShowAddItem use list!! and would throw.
      */
-    var list: List<LocalMedia>? = ArrayList()
+    var list: MutableList<LocalMedia>? = ArrayList()
 
     /**
      * Only this exact default value shows the delete icon. Any other string hides it with GONE.
@@ -117,8 +117,13 @@ class PictureAdapter(
     /**
      * Returns an empty list instead of null when list is null.
      */
-    fun getData(): List<LocalMedia> {
-        return if (list != null) list!! else ArrayList()
+    val data: MutableList<LocalMedia>
+        get() = if (list != null) list!! else ArrayList()
+
+    /** Replaces the pictures with the given ones. */
+    @JvmName("replaceList")
+    fun setList(list: List<LocalMedia?>?) {
+        this.list = list.orEmpty().filterNotNull().toMutableList()
     }
 
     interface onAddPicClickListener {
