@@ -287,7 +287,7 @@ object HttpRepository {
     /**
      * 租客申请报修
      */
-    fun saveRepair(params: Map<String, Any> = emptyMap()) =
+    fun saveRepair(params: Map<String, Any?> = emptyMap()) =
         RxHttp.postJson("/app/my/repair/apply")
             .addAllHeader(BaseHeaders.getHeaders())
             .addAll(params)
@@ -296,7 +296,7 @@ object HttpRepository {
     /**
      * 报修维修单列表
      */
-    fun repairBillList(params: Map<String, Any> = emptyMap()) =
+    fun repairBillList(params: Map<String, Any?> = emptyMap()) =
         RxHttp.get("/app/my/repair/list")
             .addAllHeader(BaseHeaders.getHeaders())
             .addAll(params)
@@ -305,7 +305,7 @@ object HttpRepository {
     /**
      * 获取报修单详情
      */
-    fun getRepairDetails(params: Map<String, Any> = emptyMap()) =
+    fun getRepairDetails(params: Map<String, Any?> = emptyMap()) =
         RxHttp.get("/app/my/repair/detail")
             .addAllHeader(BaseHeaders.getHeaders())
             .addAll(params)
@@ -314,7 +314,7 @@ object HttpRepository {
     /**
      * 维修评价
      */
-    fun getRepairAppraise(params: Map<String, Any> = emptyMap()) =
+    fun getRepairAppraise(params: Map<String, Any?> = emptyMap()) =
         RxHttp.postJson("/app/my/repair/appraise")
             .addAllHeader(BaseHeaders.getHeaders())
             .addAll(params)

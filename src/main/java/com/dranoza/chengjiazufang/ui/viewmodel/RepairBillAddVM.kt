@@ -9,7 +9,7 @@ import me.hgj.mvvmhelper.ext.rxHttpRequest
 class RepairBillAddVM: BaseViewModel() {
     val saveRepairJson = MutableLiveData<String>()
 
-    fun saveRepair(params: Map<String, Any> = emptyMap()){
+    fun saveRepair(params: Map<String, Any?> = emptyMap()){
         rxHttpRequest {
 
             // The value is set, not posted, so this block must run on the main thread; the

@@ -21,7 +21,7 @@ class RepairBillListVM:BaseViewModel() {
      * Defaults to an empty map, so callers may omit params. The map is passed unchanged to
      * HttpRepository; the other two requests here do the same.
      */
-    fun repairBillList(params: Map<String, Any> = emptyMap()) {
+    fun repairBillList(params: Map<String, Any?> = emptyMap()) {
         rxHttpRequest {
             // Each response replaces the previous value, so observers only see the latest JSON
             // string. The full body is also written to the debug log.
@@ -38,7 +38,7 @@ class RepairBillListVM:BaseViewModel() {
     /**
      *租户报修账单详情
      */
-    fun getRepairDetails(params: Map<String, Any> = emptyMap()) {
+    fun getRepairDetails(params: Map<String, Any?> = emptyMap()) {
         rxHttpRequest {
             onRequest = {
                 repairBillDetailsJson.value = HttpRepository.getRepairDetails(params).await()
@@ -52,7 +52,7 @@ class RepairBillListVM:BaseViewModel() {
     /**
      *租户对维修响应速度和维修效果做评价：
      */
-    fun repairAppraise(params: Map<String, Any> = emptyMap()) {
+    fun repairAppraise(params: Map<String, Any?> = emptyMap()) {
         rxHttpRequest {
             onRequest = {
                 repairAppraiseJson.value = HttpRepository.getRepairAppraise(params).await()
