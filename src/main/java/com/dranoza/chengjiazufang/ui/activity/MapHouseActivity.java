@@ -1302,6 +1302,10 @@ public class MapHouseActivity extends BaseJavaActivity implements OnAdressClickL
     private void resetParamsZj(EditText et_zj_low, EditText et_zj_high) {
         et_zj_low.setText("");
         et_zj_high.setText("");
+        mParams.remove(priceLow);
+        mParams.remove(priceHigh);
+        mParamMap.remove(priceLow);
+        mParamMap.remove(priceHigh);
         paramZjValueTitle = "";
         paramZjValue = -1;
         paramZjLowValue = -9999.99;
