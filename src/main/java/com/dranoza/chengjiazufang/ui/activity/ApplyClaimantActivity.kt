@@ -225,6 +225,7 @@ class ApplyClaimantActivity : BaseActivity<ApplyClaimantVM, ActivityApplyClaiman
         // Only failures of the claim save request show a dialog; errors from other requests are
         // ignored here.
         if (loadStatus.requestCode == "/app/my/landlord/claim/save") {
+            dismissLoadingExt()
             showDialogMessage(loadStatus.errorMessage)
         }
     }

@@ -117,6 +117,7 @@ class ClaimantListActivity : BaseActivity<ClaimantListVM, ActivityClaimantListBi
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         when (loadStatus.requestCode) {
             "/app/my/landlord/claim/getList" -> {
+                mBind.mSmartRefresh.finishRefresh()
                 showDialogMessage(loadStatus.errorMessage)
             }
         }

@@ -19,6 +19,7 @@ import com.dranoza.chengjiazufang.server.BackendServer
 import com.google.gson.JsonParser
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -55,6 +56,8 @@ open class ClaimRepairFixture {
                 atlas[p] = RouteMeta.build(RouteType.ACTIVITY, c, p, "activity", null, -1, Int.MIN_VALUE)
             }
         })
+        // a fresh device per test: the picker's double-tap guard (a static clock reading) starts over
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES",
             "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
     }

@@ -8,11 +8,15 @@ import com.dranoza.chengjiazufang.R
 import com.dranoza.chengjiazufang.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import com.dranoza.chengjiazufang.AppLauncher
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ClaimantListActivityTest : ClaimRepairFixture() {
@@ -67,5 +71,19 @@ class ClaimantListActivityTest : ClaimRepairFixture() {
         waitFor { video.mBind.videoPlayer.isPlaying }
         video.onBackPressed()
         assertTrue(video.isFinishing)
+    }
+
+    @Test
+    fun emptyHouseShowsTheEmptyViewAndAFailedRefreshStopsSpinning() {
+        signIn("13800000001")
+        val list = openList("2")
+        waitFor { list.mBind.rlDefault.visibility == View.VISIBLE }
+        assertEquals(View.GONE, list.mBind.RecyclerView.visibility)
+
+        server.stop()
+        list.mBind.mSmartRefresh.autoRefresh(0)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        AppLauncher.idle(Duration.ofSeconds(2))
+        assertFalse(list.mBind.mSmartRefresh.isRefreshing)
     }
 }
