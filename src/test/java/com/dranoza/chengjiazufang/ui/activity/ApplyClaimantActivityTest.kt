@@ -1,6 +1,5 @@
 package com.dranoza.chengjiazufang.ui.activity
 
-import android.app.ProgressDialog
 import android.content.Intent
 import com.dranoza.chengjiazufang.R
 import com.dranoza.chengjiazufang.server.BackendServer
@@ -12,9 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +24,6 @@ class ApplyClaimantActivityTest : ClaimRepairFixture() {
 
     private fun openApply() = open(ApplyClaimantActivity::class.java,
         Intent().putExtra("businessType", "1").putExtra("houseId", "1"))
-
-    private fun loadingShown() = ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing }
 
     @Test
     fun eachMissingPartHasItsMessage() {
@@ -55,8 +49,8 @@ class ApplyClaimantActivityTest : ClaimRepairFixture() {
         apply.mBind.etMsg.setText("逾期")
         apply.mBind.btnSubmit.performClick()
         assertTrue(loadingShown())
-        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.contains("503"))
+        waitFor { dialogMessage() != null }
+        assertTrue(dialogMessage()!!.contains("503"))
         assertFalse(loadingShown())
         assertFalse(apply.isFinishing)
     }

@@ -2,6 +2,8 @@ package com.dranoza.chengjiazufang.ui.activity
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
+import android.app.ProgressDialog
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -27,6 +29,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -77,6 +80,12 @@ open class ClaimRepairFixture {
         AppLauncher.idleUntil(condition)
         check(condition()) { "timed out" }
     }
+
+    /** The text of the message dialog shown last (not a loading dialog), null if none. */
+    fun dialogMessage(): String? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+        .lastOrNull { it !is ProgressDialog }?.let { shadowOf(it).message?.toString() }
+
+    fun loadingShown() = ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing }
 
     /** The device's player knows the media at this address (a 3 s clip, ready after 10 ms). */
     fun playable(url: String) = ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(3000, 10))

@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import com.dranoza.chengjiazufang.AppLauncher
 import java.time.Duration
@@ -82,7 +81,7 @@ class ClaimantListActivityTest : ClaimRepairFixture() {
 
         server.stop()
         list.mBind.mSmartRefresh.autoRefresh(0)
-        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        waitFor { dialogMessage() != null }
         AppLauncher.idle(Duration.ofSeconds(2))
         assertFalse(list.mBind.mSmartRefresh.isRefreshing)
     }
