@@ -193,6 +193,9 @@ class RepairBillListActivity : BaseActivity<RepairBillListVM, ActivityRepairBill
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         // Only failures of the list request raise a dialog. Other request codes are ignored here.
         if ("/app/my/repair/list" == loadStatus.requestCode) {
+            mBind.mSmartRefresh.finishRefresh()
+            mBind.mSmartRefresh.finishLoadMore()
+            if (pageNum > 1) pageNum-- // the failed page is asked for again next time
             showDialogMessage(loadStatus.errorMessage)
         }
     }
