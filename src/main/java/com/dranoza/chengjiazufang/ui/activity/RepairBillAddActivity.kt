@@ -510,6 +510,7 @@ class RepairBillAddActivity : BaseActivity<RepairBillAddVM, ActivityRepairBillAd
         // Only the apply request gets an error dialog. Other request codes are ignored here.
         when (loadStatus.requestCode) {
             "/app/my/repair/apply" -> {
+                dismissLoadingExt()
                 showDialogMessage(loadStatus.errorMessage)
             }
         }

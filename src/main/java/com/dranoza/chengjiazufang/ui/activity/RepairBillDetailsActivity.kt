@@ -420,7 +420,7 @@ class RepairBillDetailsActivity :
         // Only errors from the details endpoint open a dialog here. Errors with any other request
         // code are not handled in this method.
         when (loadStatus.requestCode) {
-            "/app/my/repair/detail" -> {
+            "/app/my/repair/detail", "/app/my/repair/appraise" -> {
                 showDialogMessage(loadStatus.errorMessage)
             }
         }

@@ -28,13 +28,13 @@ class ApplyClaimantActivityTest : ClaimRepairFixture() {
     @Test
     fun eachMissingPartHasItsMessage() {
         val apply = openApply()
-        apply.mBind.btnSubmit.performClick()
+        tap(apply.mBind.btnSubmit)
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast())
         pick(apply, apply.mBind.rvPic, R.id.take_picture_tv, media("a.jpg", "image/jpeg"))
-        apply.mBind.btnSubmit.performClick()
+        tap(apply.mBind.btnSubmit)
         assertEquals("请上传视频", ShadowToast.getTextOfLatestToast())
         pick(apply, apply.mBind.rvVideo, R.id.picture_tv, media("v.mp4", "video/mp4"))
-        apply.mBind.btnSubmit.performClick()
+        tap(apply.mBind.btnSubmit)
         assertEquals("请输入备注", ShadowToast.getTextOfLatestToast())
         assertFalse(loadingShown())
         assertEquals(2, server.collection("claims").size())
@@ -47,7 +47,7 @@ class ApplyClaimantActivityTest : ClaimRepairFixture() {
         pick(apply, apply.mBind.rvPic, R.id.picture_tv, media("a.jpg", "image/jpeg"))
         pick(apply, apply.mBind.rvVideo, R.id.take_picture_tv, media("v.mp4", "video/mp4"))
         apply.mBind.etMsg.setText("逾期")
-        apply.mBind.btnSubmit.performClick()
+        tap(apply.mBind.btnSubmit)
         assertTrue(loadingShown())
         waitFor { dialogMessage() != null }
         assertTrue(dialogMessage()!!.contains("503"))

@@ -76,6 +76,12 @@ open class ClaimRepairFixture {
         return open(type, intent)
     }
 
+    /** A click at a user's pace: the screens ignore a second click within half a second. */
+    fun tap(view: View) {
+        AppLauncher.idle(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
     fun waitFor(condition: () -> Boolean) {
         AppLauncher.idleUntil(condition)
         check(condition()) { "timed out" }
