@@ -51,6 +51,8 @@ open class ClaimRepairFixture {
         c.outputStream.use { it.write("""{"account":"$phone","loginMode":1,"smsCode":"${server.lastSmsCode(phone)}"}""".toByteArray()) }
         val reply = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
         mmkv.putString("app_token", reply["data"].asJsonObject["token"].asString)
+        // each test is a new app process, but ARouter's statics keep the first test's application: give it this one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         // the committed route group joins the build once every routed screen compiles; these screens' routes meanwhile
         ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
             listOf(ClaimantDetailsActivity::class.java to "/activity/claimantDetails", ApplyClaimantActivity::class.java to "/activity/applyClaimant",
