@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.dranoza.chengjiazufang.AppLauncher
 import java.time.Duration
@@ -64,6 +65,8 @@ class ClaimantListActivityTest : ClaimRepairFixture() {
         assertEquals("租客逾期三个月", details.mBind.etMsg.text.toString())
         val photos = details.mBind.rvPic
         assertEquals(2, photos.adapter!!.itemCount)
+        photos.layoutManager!!.findViewByPosition(1)!!.performClick()
+        assertTrue(shadowOf(details).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib."))
         details.mBind.rvVideo.layoutManager!!.findViewByPosition(0)!!.performClick()
         playable(saved["video"].asString)
         val video = next(CommonVideoActivity::class.java)
