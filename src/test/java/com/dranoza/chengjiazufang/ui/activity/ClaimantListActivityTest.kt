@@ -3,6 +3,7 @@ package com.dranoza.chengjiazufang.ui.activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dranoza.chengjiazufang.R
 import com.dranoza.chengjiazufang.server.BackendServer
@@ -37,6 +38,7 @@ class ClaimantListActivityTest : ClaimRepairFixture() {
         waitFor { rows(list).adapter!!.itemCount == 2 }
         val first = rows(list).layoutManager!!.findViewByPosition(0)!!
         assertEquals("审核中", first.findViewById<TextView>(R.id.tv_status).text)
+        assertEquals(ContextCompat.getColor(list, R.color.colorPrimary), first.findViewById<TextView>(R.id.tv_status).currentTextColor)
 
         list.mBind.btnApplyClaimant.performClick()
         val apply = next(ApplyClaimantActivity::class.java)
