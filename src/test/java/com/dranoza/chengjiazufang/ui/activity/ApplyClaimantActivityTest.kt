@@ -1,16 +1,21 @@
 package com.dranoza.chengjiazufang.ui.activity
 
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.provider.Settings
+import android.view.View
 import com.dranoza.chengjiazufang.R
 import com.dranoza.chengjiazufang.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +58,20 @@ class ApplyClaimantActivityTest : ClaimRepairFixture() {
         assertTrue(dialogMessage()!!.contains("503"))
         assertFalse(loadingShown())
         assertFalse(apply.isFinishing)
+    }
+
+    @Test
+    fun mediaPermissionsRefusedSendToTheSettingsAndOpenNoPicker() {
+        val media = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+            "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
+        shadowOf(app).denyPermissions(*media)
+        val apply = openApply()
+        apply.mBind.rvPic.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.fiv).performClick()
+        val asked = shadowOf(apply).lastRequestedPermission
+        assertEquals(media.toList(), asked.requestedPermissions.toList())
+        apply.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(media.size) { PackageManager.PERMISSION_DENIED })
+        assertEquals("获取部分权限成功，但部分权限未正常授予", ShadowToast.getTextOfLatestToast())
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        assertNull(apply.supportFragmentManager.findFragmentByTag("CheckOutVideoAndImageDialog"))
     }
 }
