@@ -11,6 +11,7 @@ import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.core.SearchData
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
+import com.dranoza.chengjiazufang.ui.adapter.PeripheryAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.content.pm.PackageInfo
+import java.time.Duration
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +44,8 @@ class HousePeripheryActivityTest {
     private fun rows(a: HousePeripheryActivity): List<String> {
         val rv = a.findViewById<RecyclerView>(R.id.periphery_rv)
         AppLauncher.idle()
-        return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_content).text.toString() }
+        assertEquals((rv.adapter as PeripheryAdapter).data[0].name, rv.getChildAt(0).findViewById<TextView>(R.id.tv_content).text.toString())
+        return (rv.adapter as PeripheryAdapter).data.map { it.name }
     }
 
     private fun expected(keyword: String, tag: String) =
@@ -90,5 +97,22 @@ class HousePeripheryActivityTest {
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppLauncher.idle()
         assertTrue(plain.sameAs(first.icon.bitmap))
+    }
+
+    @Test
+    fun goThereAsksForAMapAppThenOpensItAtTheHouse() {
+        val a = open()
+        a.findViewById<View>(R.id.ivRight).performClick()
+        assertEquals("请安装百度地图或高德地图", ShadowToast.getTextOfLatestToast())
+
+        shadowOf(a.packageManager).installPackage(PackageInfo().apply { packageName = "com.baidu.BaiduMap" })
+        AppLauncher.idle(Duration.ofSeconds(1))
+        a.findViewById<View>(R.id.ivRight).performClick()
+        val popup = ShadowDialog.getLatestDialog()
+        assertEquals(View.GONE, popup.findViewById<View>(R.id.gaode_rel).visibility)
+        popup.findViewById<View>(R.id.baidu_rel).performClick()
+        val go = shadowOf(a).nextStartedActivity ?: shadowOf(a.application).nextStartedActivity
+        assertEquals("com.baidu.BaiduMap", go.`package`)
+        assertTrue(go.dataString!!.contains("latlng:${house.latitude},${house.longitude}"))
     }
 }
