@@ -58,6 +58,7 @@ class HomeFragment : BaseFragment<HomeFragmentVM, FragmentHomeBinding>() {
      * 1 means the server has more recommend pages; any other value stops load-more.
      */
     var hasMore: Int = 1;
+    private var pendingRecommend = false
 
     override fun initView(savedInstanceState: Bundle?) {
         setImmersionBar()
@@ -110,7 +111,7 @@ class HomeFragment : BaseFragment<HomeFragmentVM, FragmentHomeBinding>() {
             }
             toStartActivity(HouseDetailsActivity::class.java, bundle)
         }
-        getRecommendList()
+        pendingRecommend = true
     }
 
     /**
@@ -118,6 +119,7 @@ class HomeFragment : BaseFragment<HomeFragmentVM, FragmentHomeBinding>() {
      */
     override fun onLoadRetry() {
         currentPage = 2
+        hasMore = 1
         mViewModel.getHomeList(currentCityId)
     }
 
@@ -153,7 +155,7 @@ class HomeFragment : BaseFragment<HomeFragmentVM, FragmentHomeBinding>() {
                 }
                 // Columns follow the diamond count, capped at 5: 3 diamonds give 3 columns, 8 give
                 // 5 columns in two rows.
-                rvDiamond.grid(if (mDiamondList.size < 5) mDiamondList.size else 5).divider {
+                rvDiamond.grid(if (mDiamondList.size < 5) mDiamondList.size.coerceAtLeast(1) else 5).divider {
                     setOrientation(DividerOrientation.GRID)
                     setIncludeVisible(true)
                     setDivider(0, true)
@@ -171,6 +173,7 @@ class HomeFragment : BaseFragment<HomeFragmentVM, FragmentHomeBinding>() {
                 currentCityName = data.data.city!!.cityName
                 currentCityId = data.data.city!!.cityId
                 tvLocation.text = currentCityName + ""
+                if (pendingRecommend) { pendingRecommend = false; getRecommendList() }
 
             } else {
                 ToasterUtils.show(data.message)
@@ -262,7 +265,7 @@ class HomeFragment : BaseFragment<HomeFragmentVM, FragmentHomeBinding>() {
         // A city change reloads the home data and also requests a recommend page for the new city
         // id.
         onLoadRetry()
-        getRecommendList()
+        pendingRecommend = true
     }
 
     override fun onDestroy() {
