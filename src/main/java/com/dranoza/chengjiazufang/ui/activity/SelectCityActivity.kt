@@ -60,7 +60,6 @@ class SelectCityActivity : BaseActivity<SelectCityVM, ActivitySelectCityBinding>
         toolbarTitle = findViewById(R.id.barCenterTitle)
         toolbarTitle.text = "选择城市"
 
-        initLocate()
         mBind.listRecyclerView.run {
             vertical()
             layoutParams
