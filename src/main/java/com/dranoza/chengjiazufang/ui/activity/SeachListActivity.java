@@ -757,7 +757,7 @@ public class SeachListActivity extends BaseJavaActivity implements View.OnClickL
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text does anything here, so clearing the field from code (a range
+                // Empty text only drops the typed bound, so clearing the field from code (a range
                 // pick or reset) does not undo a grid choice.
                 String etTextLow = s.toString().trim(); //返回编辑器的内容字符串
                 if (etTextLow.length() > 0) {
@@ -775,6 +775,8 @@ public class SeachListActivity extends BaseJavaActivity implements View.OnClickL
                     paramZjValueTitle = "租金";
 
                     popAdapterZj.notifyDataSetChanged();
+                } else {
+                    mParams.remove(priceLow);
                 }
                 Logger.d("getSeachList 位置 1");
 
@@ -808,6 +810,8 @@ public class SeachListActivity extends BaseJavaActivity implements View.OnClickL
                     mParamMap.put(priceHigh, etTextHigh);
                     paramZjValueTitle = "租金";
                     popAdapterZj.notifyDataSetChanged();
+                } else {
+                    mParams.remove(priceHigh);
                 }
                 Logger.d("getSeachList 位置 1");
 
@@ -828,7 +832,7 @@ public class SeachListActivity extends BaseJavaActivity implements View.OnClickL
                     }
                 }
                 popAdapterZj.notifyDataSetChanged();
-                // setText("") inside fires the low and high watchers, which ignore empty text.
+                // setText("") inside fires the low and high watchers, which drop the typed bounds.
                 resetParamsZj(etZjLow, etZjHigh);
                 if (three_PopupWindow != null) {
                     three_PopupWindow.dismiss();
@@ -1170,7 +1174,7 @@ public class SeachListActivity extends BaseJavaActivity implements View.OnClickL
                             mParams.put(mBean.getParam1(), mBean.getContent());
                             mParamMap.put(mBean.getParam1(), mBean.getTitle());
                             // A range pick replaces typed bounds in the request body. The fields
-                            // are cleared below, and their watchers ignore empty text, so this
+                            // are cleared below, and their watchers only drop the bounds, so this
                             // pick stays in place.
                             mParams.remove(priceLow);
                             mParams.remove(priceHigh);
