@@ -9,7 +9,7 @@ class GridViewAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_repa
      * Nothing is bound, so every row shows the item_repair_pic layout as inflated, whatever the
      * Int.
      */
-    override fun convert(holder: BaseViewHolder, item: Int?) {
+    override fun convert(holder: BaseViewHolder, item: Int) {
 
     }
 }
