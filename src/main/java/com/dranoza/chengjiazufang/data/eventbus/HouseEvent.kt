@@ -5,7 +5,9 @@ import android.os.Parcelable
 
 data class HouseEvent(
     var houseName: String? = null,
-    var type: Int? = -1
+    var type: Int? = -1,
+    var landRefresh: Int? = -1,
+    var extra: String? = null
 ) : Parcelable {
     /**
      * Reads in writeToParcel's order: name, then flag, then type only if the flag is nonzero. A
@@ -13,7 +15,9 @@ data class HouseEvent(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        if (parcel.readInt() == 0) null else parcel.readInt()
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -26,6 +30,9 @@ data class HouseEvent(
             parcel.writeInt(1)
             parcel.writeInt(type)
         }
+        parcel.writeInt(if (landRefresh == null) 0 else 1)
+        landRefresh?.let { parcel.writeInt(it) }
+        parcel.writeString(extra)
     }
 
     override fun describeContents(): Int {

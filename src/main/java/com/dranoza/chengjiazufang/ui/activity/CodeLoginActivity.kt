@@ -74,7 +74,7 @@ class CodeLoginActivity : BaseActivity<LoginVM, ActivityCodeLoginBinding>() {
                 //获取用户房屋数据
                 getHouseList(triggerBean)
                 ToasterUtils.show(getStringExt(R.string.login_success))
-                jumpToMainActivity()
+                if (housePending == 0) jumpToMainActivity()
             } else {
                 ToasterUtils.show(triggerBean.message)
             }
@@ -128,6 +128,15 @@ class CodeLoginActivity : BaseActivity<LoginVM, ActivityCodeLoginBinding>() {
                 ToasterUtils.show("网络访问失败")
             }
         })
+        // this screen finishes (and its view model stops) only once the house lists are in
+        mViewModel.mLandlordHouseJson.observe(this) { houseListed() }
+        mViewModel.mTenantDataJson.observe(this) { houseListed() }
+    }
+
+    private var housePending = 0
+
+    private fun houseListed() {
+        if (--housePending == 0) jumpToMainActivity()
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
@@ -140,6 +149,7 @@ class CodeLoginActivity : BaseActivity<LoginVM, ActivityCodeLoginBinding>() {
             "/app/user/doLogin" -> {
                 showDialogMessage(loadStatus.errorMessage)
             }
+            "/app/my/landlord/getHouseList", "/app/bill/tenants/getRoomList" -> houseListed()
         }
     }
 
@@ -218,6 +228,7 @@ class CodeLoginActivity : BaseActivity<LoginVM, ActivityCodeLoginBinding>() {
         // account leaves no stale selection behind.
         mmkv.remove("landlordChangeHouse")
         mmkv.remove("tenantChangeHouse")
+        housePending = when (userInfo.data.userType) { 0, 1 -> 1; 2 -> 2; else -> 0 }
         // A userType of 0 fetches landlord houses, 1 fetches tenant houses and 2 fetches both. Any
         // other value fetches nothing.
         if(userInfo.data.userType == 0){

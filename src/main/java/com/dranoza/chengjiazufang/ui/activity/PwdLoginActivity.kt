@@ -80,7 +80,7 @@ class PwdLoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
                 getHouseList(loginBean)
                 //登录成功
                 ToasterUtils.show(R.string.login_success.getStringExt())
-                jumpToMainActivity()
+                if (housePending == 0) jumpToMainActivity()
             } else {
                 ToasterUtils.show(loginBean.message)
             }
@@ -129,6 +129,15 @@ class PwdLoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
                 ToasterUtils.show(data.message)
             }
         })
+        // this screen finishes (and its view model stops) only once the house lists are in
+        mViewModel.mLandlordHouseJson.observe(this) { houseListed() }
+        mViewModel.mTenantDataJson.observe(this) { houseListed() }
+    }
+
+    private var housePending = 0
+
+    private fun houseListed() {
+        if (--housePending == 0) jumpToMainActivity()
     }
 
     /**
@@ -139,6 +148,7 @@ class PwdLoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
             "/app/user/doLogin" -> {
                 showDialogMessage(loadStatus.errorMessage)
             }
+            "/app/my/landlord/getHouseList", "/app/bill/tenants/getRoomList" -> houseListed()
 
         }
     }
@@ -242,6 +252,7 @@ class PwdLoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
         // new login. A userType other than 0, 1 or 2 fetches nothing and leaves both keys empty.
         mmkv.remove("landlordChangeHouse")
         mmkv.remove("tenantChangeHouse")
+        housePending = when (loginBean.data.userType) { 0, 1 -> 1; 2 -> 2; else -> 0 }
         if (loginBean.data.userType == 0) {
             mViewModel.getLandlordHouseList()
         } else if (loginBean.data.userType == 1) {

@@ -26,7 +26,7 @@ class LoginVM:BaseViewModel() {
     var mLandlordHouseJson= MutableLiveData<String>()
     var mTenantDataJson= MutableLiveData<String>()
 
-    fun toLogin(parms:HashMap<String, Any>){
+    fun toLogin(parms:Map<String, Any>){
         rxHttpRequest {
             // Assigning value rather than postValue means this block has to run on the main
             // thread.

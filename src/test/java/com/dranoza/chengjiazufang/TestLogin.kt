@@ -1,0 +1,35 @@
+package com.dranoza.chengjiazufang
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import com.dranoza.chengjiazufang.server.BackendServer
+import org.robolectric.Robolectric
+
+/**
+ * A logged-in user through the app's own SMS-code login screen, against the in-process server:
+ * phone, "get code", the code the server sent, agreement, login. Returns the login screen once it
+ * finished: token, user type, account and the first house (landlord) or room (tenant) are stored as
+ * the app stores them. The Main screen the login opened is then AppLauncher.next().
+ * Seed accounts: LANDLORD (houses 1, 2), TENANT (room 101), BOTH.
+ */
+object TestLogin {
+    const val LANDLORD = "13800000001"
+    const val TENANT = "13800000002"
+    const val BOTH = "13800000003"
+
+    fun login(server: BackendServer, phone: String): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(
+            Class.forName("com.dranoza.chengjiazufang.ui.activity.CodeLoginActivity") as Class<Activity>
+        ).setup().get()
+        screen.findViewById<EditText>(R.id.et_phone).setText(phone)
+        screen.findViewById<View>(R.id.get_sms_code).performClick()
+        AppLauncher.idleUntil { server.lastSmsCode(phone) != null }
+        screen.findViewById<EditText>(R.id.et_sms_code).setText(server.lastSmsCode(phone))
+        screen.findViewById<View>(R.id.iv_agreement).performClick()
+        screen.findViewById<View>(R.id.btn_login).performClick()
+        AppLauncher.idleUntil { screen.isFinishing }
+        return screen
+    }
+}
