@@ -3,7 +3,9 @@ package com.dranoza.chengjiazufang
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import com.dranoza.chengjiazufang.app.ext.mmkv
 import com.dranoza.chengjiazufang.server.BackendServer
+import java.time.Duration
 import org.robolectric.Robolectric
 
 /**
@@ -17,6 +19,15 @@ object TestLogin {
     const val LANDLORD = "13800000001"
     const val TENANT = "13800000002"
     const val BOTH = "13800000003"
+
+    /** Main as the app reaches it at start (launcher, splash, Main), privacy already agreed. */
+    fun main(): Activity {
+        mmkv.putBoolean("app_is_first_open", false)
+        mmkv.putInt("agree_privacy", 1)
+        AppLauncher.launch()
+        AppLauncher.idle(Duration.ofSeconds(1))
+        return AppLauncher.next()!!
+    }
 
     fun login(server: BackendServer, phone: String): Activity {
         @Suppress("UNCHECKED_CAST")

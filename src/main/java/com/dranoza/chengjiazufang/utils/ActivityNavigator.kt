@@ -1,6 +1,7 @@
 package com.dranoza.chengjiazufang.utils
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dranoza.chengjiazufang.common.ARouterPath
@@ -11,7 +12,9 @@ import com.dranoza.chengjiazufang.common.ARouterPath
 object ActivityNavigator {
     @JvmStatic
     fun navigateToMainActivity(activity: Activity) {
-        ARouter.getInstance().build(ARouterPath.path_activity_main).greenChannel().navigation(activity)
+        // a new Main in place of the old task, so the profile tab is built for the user now logged in/out
+        ARouter.getInstance().build(ARouterPath.path_activity_main)
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).greenChannel().navigation(activity)
     }
 
     @JvmStatic

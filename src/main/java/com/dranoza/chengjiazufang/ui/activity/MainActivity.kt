@@ -141,6 +141,8 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>(), TipsDialogList
         }
 
         EventBus.getDefault().register(this)
+        // the tab chosen by MainNoticeEvent before this Main was built (login opens a new Main)
+        if (currentNavPosition == 2 && isLogin()) mBind.mainNavigation.selectedItemId = R.id.navigationUser
 
         mViewModel.versionCheck()
 

@@ -1,0 +1,81 @@
+package com.dranoza.chengjiazufang.ui.activity
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.dranoza.chengjiazufang.AppLauncher
+import com.dranoza.chengjiazufang.R
+import com.dranoza.chengjiazufang.TestLogin
+import com.dranoza.chengjiazufang.app.api.NetUrl
+import com.dranoza.chengjiazufang.app.ext.mmkv
+import com.dranoza.chengjiazufang.data.bean.SiftRoomBean
+import com.dranoza.chengjiazufang.server.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CodeLoginActivityTest {
+    private val server = BackendServer()
+
+    @Before
+    fun serverUp() {
+        server.start(0)
+        NetUrl.DEV_URL = server.url()
+    }
+
+    @After
+    fun serverDown() = server.stop()
+
+    /** The code login as the app reaches it: Main's user tab without a token. */
+    private fun openLogin(): Activity {
+        val main = TestLogin.main()
+        main.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigationUser
+        return AppLauncher.next()!!
+    }
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+    private fun dialogText() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    @Test
+    fun smsCodeLoginStoresTheUserAndHisRoomThenOpensTheProfileTab() {
+        val login = openLogin()
+        assertEquals("com.dranoza.chengjiazufang.ui.activity.CodeLoginActivity", login.javaClass.name)
+        login.type(R.id.et_phone, TestLogin.TENANT)
+        login.tap(R.id.get_sms_code)
+        AppLauncher.idleUntil { server.lastSmsCode(TestLogin.TENANT) != null }
+        AppLauncher.idle()
+        val getCode = login.findViewById<TextView>(R.id.get_sms_code)
+        assertEquals("60 s", getCode.text.toString())
+        assertFalse(getCode.isEnabled)
+
+        login.type(R.id.et_sms_code, server.lastSmsCode(TestLogin.TENANT))
+        login.tap(R.id.iv_agreement)
+        login.tap(R.id.btn_login)
+        AppLauncher.idleUntil { login.isFinishing }
+        assertTrue(mmkv.getString("app_token", "")!!.isNotEmpty())
+        assertEquals(1, mmkv.getInt("user_type", -1))
+        assertEquals(TestLogin.TENANT, mmkv.getString("user_account", null))
+        val room = Gson().fromJson(mmkv.getString("tenantChangeHouse", null), SiftRoomBean::class.java)
+        assertEquals(101L, room.roomId)
+        assertNull(mmkv.getString("landlordChangeHouse", null))
+
+        val main = AppLauncher.next()!!
+        assertEquals("com.dranoza.chengjiazufang.ui.activity.MainActivity", main.javaClass.name)
+        AppLauncher.idle()
+        assertEquals(2, main.findViewById<ViewPager2>(R.id.mainViewPager).currentItem)
+    }
+}
