@@ -1,12 +1,15 @@
 package com.dranoza.chengjiazufang
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import com.dranoza.chengjiazufang.app.ext.mmkv
 import com.dranoza.chengjiazufang.server.BackendServer
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 
 /**
  * A logged-in user through the app's own SMS-code login screen, against the in-process server:
@@ -29,11 +32,15 @@ object TestLogin {
         return AppLauncher.next()!!
     }
 
+    /** The screen of this class name, started with these extras. */
+    @Suppress("UNCHECKED_CAST")
+    fun open(name: String, extras: Bundle = Bundle()): Activity {
+        val type = Class.forName(name) as Class<Activity>
+        return Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type).putExtras(extras)).setup().get()
+    }
+
     fun login(server: BackendServer, phone: String): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val screen = Robolectric.buildActivity(
-            Class.forName("com.dranoza.chengjiazufang.ui.activity.CodeLoginActivity") as Class<Activity>
-        ).setup().get()
+        val screen = open("com.dranoza.chengjiazufang.ui.activity.CodeLoginActivity")
         screen.findViewById<EditText>(R.id.et_phone).setText(phone)
         screen.findViewById<View>(R.id.get_sms_code).performClick()
         AppLauncher.idleUntil { server.lastSmsCode(phone) != null }

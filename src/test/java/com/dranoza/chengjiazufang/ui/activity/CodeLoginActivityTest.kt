@@ -78,4 +78,37 @@ class CodeLoginActivityTest {
         AppLauncher.idle()
         assertEquals(2, main.findViewById<ViewPager2>(R.id.mainViewPager).currentItem)
     }
+
+    @Test
+    fun eachMissingInputSaysWhy() {
+        val login = TestLogin.open("com.dranoza.chengjiazufang.ui.activity.CodeLoginActivity")
+        login.tap(R.id.get_sms_code)
+        assertEquals("请输入手机号", dialogText())
+        login.tap(R.id.btn_login)
+        assertEquals("手机号不能为空", dialogText())
+        login.type(R.id.et_phone, TestLogin.TENANT)
+        login.tap(R.id.btn_login)
+        assertEquals("请输入验证码", dialogText())
+        login.type(R.id.et_sms_code, "123456")
+        login.tap(R.id.btn_login)
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast())
+        AppLauncher.idle()
+        assertNull(server.lastSmsCode(TestLogin.TENANT))
+        assertNull(mmkv.getString("app_token", null))
+    }
+
+    @Test
+    fun aWrongCodeShowsTheServersMessage() {
+        val login = TestLogin.open("com.dranoza.chengjiazufang.ui.activity.CodeLoginActivity")
+        login.type(R.id.et_phone, TestLogin.LANDLORD)
+        login.tap(R.id.get_sms_code)
+        AppLauncher.idleUntil { server.lastSmsCode(TestLogin.LANDLORD) != null }
+        login.type(R.id.et_sms_code, if (server.lastSmsCode(TestLogin.LANDLORD) == "000000") "111111" else "000000")
+        login.tap(R.id.iv_agreement)
+        login.tap(R.id.btn_login)
+        AppLauncher.idleUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+        assertFalse(login.isFinishing)
+        assertNull(mmkv.getString("app_token", null))
+    }
 }
