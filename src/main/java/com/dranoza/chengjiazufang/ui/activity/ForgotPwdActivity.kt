@@ -207,9 +207,9 @@ class ForgotPwdActivity : BaseActivity<ForgotPwdVM, ActivityForgotPasswordBindin
     //同意协议
     fun readAgree() {
         if (isRead) {
-            mBind.ivAgreement.setImageResource(R.drawable.icon_select)
-        } else {
             mBind.ivAgreement.setImageResource(R.drawable.icon_unselect)
+        } else {
+            mBind.ivAgreement.setImageResource(R.drawable.icon_select)
         }
         isRead = !isRead
     }
