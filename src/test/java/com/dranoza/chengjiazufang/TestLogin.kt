@@ -7,16 +7,17 @@ import android.view.View
 import android.widget.EditText
 import com.dranoza.chengjiazufang.app.ext.mmkv
 import com.dranoza.chengjiazufang.server.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A logged-in user through the app's own SMS-code login screen, against the in-process server:
- * phone, "get code", the code the server sent, agreement, login. Returns the login screen once it
- * finished: token, user type, account and the first house (landlord) or room (tenant) are stored as
- * the app stores them. The Main screen the login opened is then AppLauncher.next().
- * Seed accounts: LANDLORD (houses 1, 2), TENANT (room 101), BOTH.
+ * A logged-in user through the app's own SMS-code login, against the in-process server: login() goes
+ * launcher, Main, user tab, phone, "get code", the code the server sent, agreement, login, and returns
+ * the login screen once it finished: token, user type, account and the first house (landlord) or room
+ * (tenant) are then stored as the app stores them; the Main it opened (on the profile tab) is
+ * AppLauncher.next(). Seed accounts: LANDLORD (houses 1, 2), TENANT (room 101), BOTH.
  */
 object TestLogin {
     const val LANDLORD = "13800000001"
@@ -39,11 +40,17 @@ object TestLogin {
         return Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type).putExtras(extras)).setup().get()
     }
 
+    /** The code login as the app reaches it: Main's user tab without a token. */
+    fun codeLogin(): Activity {
+        main().findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigationUser
+        return AppLauncher.next()!!
+    }
+
     fun login(server: BackendServer, phone: String): Activity {
-        val screen = open("com.dranoza.chengjiazufang.ui.activity.CodeLoginActivity")
+        val screen = codeLogin()
         screen.findViewById<EditText>(R.id.et_phone).setText(phone)
         screen.findViewById<View>(R.id.get_sms_code).performClick()
-        AppLauncher.idleUntil { server.lastSmsCode(phone) != null }
+        AppLauncher.idleUntil { !screen.findViewById<View>(R.id.get_sms_code).isEnabled } // the countdown runs
         screen.findViewById<EditText>(R.id.et_sms_code).setText(server.lastSmsCode(phone))
         screen.findViewById<View>(R.id.iv_agreement).performClick()
         screen.findViewById<View>(R.id.btn_login).performClick()

@@ -12,7 +12,6 @@ import com.dranoza.chengjiazufang.app.api.NetUrl
 import com.dranoza.chengjiazufang.app.ext.mmkv
 import com.dranoza.chengjiazufang.data.bean.SiftRoomBean
 import com.dranoza.chengjiazufang.server.BackendServer
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,25 +38,17 @@ class CodeLoginActivityTest {
     @After
     fun serverDown() = server.stop()
 
-    /** The code login as the app reaches it: Main's user tab without a token. */
-    private fun openLogin(): Activity {
-        val main = TestLogin.main()
-        main.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigationUser
-        return AppLauncher.next()!!
-    }
-
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
     private fun dialogText() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun smsCodeLoginStoresTheUserAndHisRoomThenOpensTheProfileTab() {
-        val login = openLogin()
+        val login = TestLogin.codeLogin()
         assertEquals("com.dranoza.chengjiazufang.ui.activity.CodeLoginActivity", login.javaClass.name)
         login.type(R.id.et_phone, TestLogin.TENANT)
         login.tap(R.id.get_sms_code)
-        AppLauncher.idleUntil { server.lastSmsCode(TestLogin.TENANT) != null }
-        AppLauncher.idle()
+        AppLauncher.idleUntil { !login.findViewById<View>(R.id.get_sms_code).isEnabled }
         val getCode = login.findViewById<TextView>(R.id.get_sms_code)
         assertEquals("60 s", getCode.text.toString())
         assertFalse(getCode.isEnabled)
@@ -102,7 +93,7 @@ class CodeLoginActivityTest {
         val login = TestLogin.open("com.dranoza.chengjiazufang.ui.activity.CodeLoginActivity")
         login.type(R.id.et_phone, TestLogin.LANDLORD)
         login.tap(R.id.get_sms_code)
-        AppLauncher.idleUntil { server.lastSmsCode(TestLogin.LANDLORD) != null }
+        AppLauncher.idleUntil { !login.findViewById<View>(R.id.get_sms_code).isEnabled }
         login.type(R.id.et_sms_code, if (server.lastSmsCode(TestLogin.LANDLORD) == "000000") "111111" else "000000")
         login.tap(R.id.iv_agreement)
         login.tap(R.id.btn_login)

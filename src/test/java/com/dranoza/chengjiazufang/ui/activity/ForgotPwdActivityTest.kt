@@ -55,7 +55,7 @@ class ForgotPwdActivityTest {
         forgot.type(R.id.et_phone, TestLogin.TENANT)
         forgot.type(R.id.et_image_code, server.imageCode(forgot.imageCodeId))
         forgot.tap(R.id.get_sms_code)
-        AppLauncher.idleUntil { server.lastSmsCode(TestLogin.TENANT) != null }
+        AppLauncher.idleUntil { !forgot.findViewById<View>(R.id.get_sms_code).isEnabled }
         forgot.type(R.id.et_sms_code, server.lastSmsCode(TestLogin.TENANT))
         forgot.type(R.id.et_pwd, "newPass1")
         forgot.type(R.id.et_confirm_pwd, "newPass1")
