@@ -30,6 +30,7 @@ class ForgotPwdActivityTest {
 
     @Before
     fun serverUp() {
+        TestLogin.assumeRoutes()
         server.start(0)
         NetUrl.DEV_URL = server.url()
     }

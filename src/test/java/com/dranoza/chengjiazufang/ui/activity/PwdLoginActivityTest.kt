@@ -31,6 +31,7 @@ class PwdLoginActivityTest {
 
     @Before
     fun serverUp() {
+        TestLogin.assumeRoutes()
         server.start(0)
         NetUrl.DEV_URL = server.url()
     }

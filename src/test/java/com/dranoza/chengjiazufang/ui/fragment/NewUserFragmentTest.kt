@@ -34,6 +34,7 @@ class NewUserFragmentTest {
 
     @Before
     fun serverUp() {
+        TestLogin.assumeRoutes()
         server.start(0)
         NetUrl.DEV_URL = server.url()
     }
