@@ -1,0 +1,104 @@
+package com.dranoza.chengjiazufang.ui.activity
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.dranoza.chengjiazufang.AppLauncher
+import com.dranoza.chengjiazufang.R
+import com.dranoza.chengjiazufang.TestLogin
+import com.dranoza.chengjiazufang.app.api.NetUrl
+import com.dranoza.chengjiazufang.app.ext.mmkv
+import com.dranoza.chengjiazufang.server.BackendServer
+import com.dranoza.chengjiazufang.ui.fragment.NewUserFragment
+import com.google.gson.JsonParser
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SetUpActivityTest {
+    private val server = BackendServer()
+
+    @Before
+    fun serverUp() {
+        TestLogin.assumeRoutes()
+        server.start(0)
+        NetUrl.DEV_URL = server.url()
+    }
+
+    @After
+    fun serverDown() = server.stop()
+
+    /** Settings as the app reaches them: logged in, profile tab, settings row. */
+    private fun openSettings(): Activity {
+        TestLogin.login(server, TestLogin.LANDLORD)
+        val main = AppLauncher.next() as FragmentActivity
+        AppLauncher.idle()
+        main.supportFragmentManager.fragments.filterIsInstance<NewUserFragment>().single()
+            .requireView().findViewById<View>(R.id.ll_my_setting).performClick()
+        return AppLauncher.next()!!
+    }
+
+    /** Taps the row, then the dialog's button (tvCancel or tvConfirm); returns the dialog's text. */
+    private fun Activity.choose(row: Int, button: Int): String {
+        findViewById<View>(row).performClick()
+        AppLauncher.idle()
+        val dialog = (this as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!
+        val text = dialog.findViewById<TextView>(R.id.tvDesc).text.toString()
+        dialog.findViewById<View>(button).performClick()
+        AppLauncher.idle()
+        return text
+    }
+
+    private fun codeWithToken(token: String?) = JsonParser.parseString(
+        URL(server.url() + "/app/my/landlord/getHouseList").openConnection().apply { setRequestProperty("token", token) }
+            .getInputStream().reader().readText()
+    ).asJsonObject["code"].asString
+
+    @Test
+    fun logoutAfterConfirmingEndsTheSessionAndReturnsToMain() {
+        val settings = openSettings()
+        assertEquals("com.dranoza.chengjiazufang.ui.activity.SetUpActivity", settings.javaClass.name)
+        val token = mmkv.getString("app_token", null)
+        assertEquals("是否退出登录？", settings.choose(R.id.ll_exit, R.id.tvCancel))
+        assertFalse(settings.isFinishing)
+        assertEquals("200", codeWithToken(token))
+
+        settings.choose(R.id.ll_exit, R.id.tvConfirm)
+        AppLauncher.idleUntil { settings.isFinishing }
+        assertNull(mmkv.getString("app_token", null))
+        assertNull(mmkv.getString("user_account", null))
+        assertEquals(3, mmkv.getInt("user_type", 3))
+        assertNotEquals("200", codeWithToken(token))
+        val main = AppLauncher.next()!!
+        assertEquals("com.dranoza.chengjiazufang.ui.activity.MainActivity", main.javaClass.name)
+        assertEquals(0, main.findViewById<ViewPager2>(R.id.mainViewPager).currentItem)
+    }
+
+    @Test
+    fun accountCancellationLogsOutTooAndTheDocumentRowsOpenTheirPages() {
+        val settings = openSettings()
+        val app = RuntimeEnvironment.getApplication()
+        settings.findViewById<View>(R.id.ll_licence).performClick()
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals("com.dranoza.chengjiazufang.ui.activity.WebViewActivity", page.component!!.className)
+        assertEquals("证照信息", page.getStringExtra("title"))
+        assertEquals("https://www.house-rent.example/toCMobile/protocol/certificate.html", page.getStringExtra("url"))
+
+        assertEquals("您确认是否要注销账号，注销后部分功能无法正常使用", settings.choose(R.id.ll_unregister_service, R.id.tvConfirm))
+        AppLauncher.idleUntil { settings.isFinishing }
+        assertNull(mmkv.getString("app_token", null))
+    }
+}
