@@ -67,8 +67,8 @@ class JsWebViewActivity : BaseActivity<LoginVM, ActivityJsWebViewBinding>() {
                 mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             }
 
-            injectionCookie(url)
-            loadUrl(url)
+            injectionCookie(this@JsWebViewActivity.url)
+            loadUrl(this@JsWebViewActivity.url)
             setDefaultHandler(DefaultHandler())
             setWebChromeClient(webViewClient())
 
