@@ -120,9 +120,9 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
      */
     fun readAgree(){
         if(isRead){
-            mBind.ivAgreement.setImageResource(R.drawable.ic_unselect)
+            mBind.ivAgreement.setImageResource(R.drawable.icon_unselect)
         }else{
-            mBind.ivAgreement.setImageResource(R.drawable.ic_select)
+            mBind.ivAgreement.setImageResource(R.drawable.icon_select)
         }
         isRead=!isRead
     }

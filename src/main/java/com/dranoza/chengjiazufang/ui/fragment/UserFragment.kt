@@ -192,9 +192,9 @@ class UserFragment : BaseFragment<BaseViewModel, FragmentUserBinding>() {
             // The mini program version follows the backend URL: release when DEV_URL contains that
             // substring, preview otherwise.
             if (NetUrl.DEV_URL.contains("example2020")) {
-                req.miniprogramType = WXLaunchMiniProgram.Req.WXMINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             } else {
-                req.miniprogramType = WXLaunchMiniProgram.Req.WXMINIPROGRAM_TYPE_PREVIEW;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
             }
             api.sendReq(req);
         }
