@@ -303,6 +303,8 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>(), TipsDialogList
     override fun onDestroy() {
         super.onDestroy()
         mLocationClient?.stop()
+        // a Main replaced by a new one (login, logout) must not answer MainNoticeEvent any more
+        EventBus.getDefault().unregister(this)
     }
 
     inner class MyLocationListener : BDAbstractLocationListener() {
