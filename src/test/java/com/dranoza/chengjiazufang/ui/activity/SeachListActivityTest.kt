@@ -97,6 +97,19 @@ class SeachListActivityTest {
         rent.findViewById<View>(R.id.reset).performClick()
         results(701, 401, 301)
 
+        // a layout grid pick, then reset
+        screen.findViewById<View>(R.id.hx_rl).performClick()
+        val layout = popup("two_PopupWindow")!!.contentView
+        val groups = laidOut(layout.findViewById(R.id.recycle_view))
+        val firstGroup = laidOut(groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.recycle_view))
+        firstGroup.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        layout.findViewById<View>(R.id.confirm).performClick()
+        results(701, 401)
+        assertEquals("一室", screen.findViewById<TextView>(R.id.hx_tv).text.toString())
+        screen.findViewById<View>(R.id.hx_rl).performClick()
+        layout.findViewById<View>(R.id.reset).performClick()
+        results(701, 401, 301)
+
         pick(R.id.qy_rl, "one_PopupWindow", "和平区")
         results(301)
         assertEquals("和平区", screen.findViewById<TextView>(R.id.qy_tv).text.toString())
