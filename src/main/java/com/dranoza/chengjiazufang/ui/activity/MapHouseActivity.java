@@ -695,6 +695,9 @@ public class MapHouseActivity extends BaseJavaActivity implements OnAdressClickL
                     mParamMap.put(priceLow, content);
                     paramZjValueTitle = "\u79df\u91d1";
                     popAdapterZj.notifyDataSetChanged();
+                } else {
+                    mParams.remove(priceLow);
+                    mParamMap.remove(priceLow);
                 }
             }
         });
@@ -723,6 +726,9 @@ public class MapHouseActivity extends BaseJavaActivity implements OnAdressClickL
                     mParamMap.put(priceHigh, content);
                     paramZjValueTitle = "\u79df\u91d1";
                     popAdapterZj.notifyDataSetChanged();
+                } else {
+                    mParams.remove(priceHigh);
+                    mParamMap.remove(priceHigh);
                 }
             }
         });
@@ -1302,10 +1308,6 @@ public class MapHouseActivity extends BaseJavaActivity implements OnAdressClickL
     private void resetParamsZj(EditText et_zj_low, EditText et_zj_high) {
         et_zj_low.setText("");
         et_zj_high.setText("");
-        mParams.remove(priceLow);
-        mParams.remove(priceHigh);
-        mParamMap.remove(priceLow);
-        mParamMap.remove(priceHigh);
         paramZjValueTitle = "";
         paramZjValue = -1;
         paramZjLowValue = -9999.99;
