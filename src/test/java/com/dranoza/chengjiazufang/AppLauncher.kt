@@ -7,7 +7,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import com.dranoza.chengjiazufang.app.api.NetUrl
+import com.dranoza.chengjiazufang.common.view.PrivacyPopupDialog
 import com.dranoza.chengjiazufang.server.BackendServer
 import java.io.File
 import java.time.Duration
@@ -21,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start command: the backend replacement up, NetUrl.DEV_URL pointed at it, and the app run under
@@ -51,10 +52,10 @@ class AppLauncher {
         // a first open shows the guide: join as a user would; later opens go on by themselves
         splash.findViewById<View>(R.id.splash_join).takeIf { it.isShown }?.performClick()
         idle(Duration.ofSeconds(1))
-        val main = next() ?: return
-        idle()
+        val main = next() as? AppCompatActivity ?: return
+        idleUntil { main.findViewById<View>(R.id.mRecyclerView)?.isShown == true } // the home page's houses
         shot(main.window.decorView, main.javaClass.simpleName)
-        val privacy = ShadowDialog.getLatestDialog() ?: return
+        val privacy = main.supportFragmentManager.fragments.filterIsInstance<PrivacyPopupDialog>().firstOrNull()?.dialog ?: return
         shot(privacy.window!!.decorView, main.javaClass.simpleName + "-privacy")
         privacy.findViewById<View>(R.id.tvConfirm).performClick()
         idle()

@@ -9,7 +9,6 @@ import com.dranoza.chengjiazufang.app.ext.mmkv
 import com.dranoza.chengjiazufang.server.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
-import org.junit.Assume
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
@@ -24,11 +23,6 @@ object TestLogin {
     const val LANDLORD = "13800000001"
     const val TENANT = "13800000002"
     const val BOTH = "13800000003"
-
-    /** Skips the test until the route group (so Main and every routed screen) is in the build. */
-    fun assumeRoutes() = Assume.assumeTrue("route group not in the build yet", runCatching {
-        Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$activity")
-    }.isSuccess)
 
     /** Main as the app reaches it at start (launcher, splash, Main), privacy already agreed. */
     fun main(): Activity {

@@ -6,7 +6,7 @@ import com.baidu.mapapi.CoordType
 import com.baidu.mapapi.SDKInitializer
 import com.baidu.mapapi.common.BaiduMapSDKException
 import com.baidu.mshield.x0.EngineImpl
-import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$activity`
 import com.alibaba.android.arouter.launcher.ARouter
 import com.effective.android.anchors.AnchorsManager
 import com.effective.android.anchors.Project
@@ -65,17 +65,11 @@ open class App : Application() {
 
     /**
      * No annotation processor runs and no dex is scanned here, so the committed route group is added
-     * through ARouter's own API, by the class name its generator gave it. The group names every routed
-     * screen and is in the build once all of them compile; until then paths find no route.
+     * through ARouter's own API.
      */
     private fun initARouter() {
         ARouter.init(this)
-        try {
-            val group = Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$activity")
-            ARouter.getInstance().addRouteGroup(group.getDeclaredConstructor().newInstance() as IRouteGroup)
-        } catch (e: ClassNotFoundException) {
-            Logger.e("route group not in the build: ${e.message}")
-        }
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$activity`())
     }
 
     private fun initBaiduSDK() {

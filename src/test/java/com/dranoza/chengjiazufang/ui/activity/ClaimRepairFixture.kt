@@ -9,10 +9,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.launcher.ARouter
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
 import com.dranoza.chengjiazufang.app.api.NetUrl
@@ -51,16 +47,6 @@ open class ClaimRepairFixture {
         c.outputStream.use { it.write("""{"account":"$phone","loginMode":1,"smsCode":"${server.lastSmsCode(phone)}"}""".toByteArray()) }
         val reply = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
         mmkv.putString("app_token", reply["data"].asJsonObject["token"].asString)
-        // each test is a new app process, but ARouter's statics keep the first test's application: give it this one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-        // the committed route group joins the build once every routed screen compiles; these screens' routes meanwhile
-        ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
-            listOf(ClaimantDetailsActivity::class.java to "/activity/claimantDetails", ApplyClaimantActivity::class.java to "/activity/applyClaimant",
-                CommonVideoActivity::class.java to "/activity/commonVideo", RepairBillDetailsActivity::class.java to "/activity/repairBillDetails",
-                RepairBillAddActivity::class.java to "/activity/repairBillAdd").forEach { (c, p) ->
-                atlas[p] = RouteMeta.build(RouteType.ACTIVITY, c, p, "activity", null, -1, Int.MIN_VALUE)
-            }
-        })
         // a fresh device per test: the picker's double-tap guard (a static clock reading) starts over
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES",

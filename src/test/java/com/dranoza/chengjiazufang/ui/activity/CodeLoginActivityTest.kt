@@ -31,7 +31,6 @@ class CodeLoginActivityTest {
 
     @Before
     fun serverUp() {
-        TestLogin.assumeRoutes()
         server.start(0)
         NetUrl.DEV_URL = server.url()
     }

@@ -30,7 +30,6 @@ class ForgotPwdActivityTest {
 
     @Before
     fun serverUp() {
-        TestLogin.assumeRoutes()
         server.start(0)
         NetUrl.DEV_URL = server.url()
     }

@@ -33,7 +33,6 @@ class SetUpActivityTest {
 
     @Before
     fun serverUp() {
-        TestLogin.assumeRoutes()
         server.start(0)
         NetUrl.DEV_URL = server.url()
     }

@@ -4,20 +4,15 @@ import android.view.View
 import android.widget.TextView
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
-import com.dranoza.chengjiazufang.TestLogin
 import com.dranoza.chengjiazufang.common.ARouterPath
 import com.dranoza.chengjiazufang.utils.ARouterUtils
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class UserInfoActivityTest {
-    @Before
-    fun routes() = TestLogin.assumeRoutes()
-
     @Test
     fun eachRowOpensTheModifyScreenInItsMode() {
         ARouterUtils.start(ARouterPath.path_activity_userInfo)

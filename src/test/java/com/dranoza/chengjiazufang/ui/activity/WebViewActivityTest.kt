@@ -12,7 +12,6 @@ import com.dranoza.chengjiazufang.app.ext.mmkv
 import com.dranoza.chengjiazufang.utils.ActivityNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,9 +19,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
-    @Before
-    fun routes() = TestLogin.assumeRoutes()
-
     @Test
     fun theAgreementLinkOpensThePageWithItsTitleAndBackLeavesIt() {
         TestLogin.codeLogin().findViewById<View>(R.id.tv_service_greement).performClick()

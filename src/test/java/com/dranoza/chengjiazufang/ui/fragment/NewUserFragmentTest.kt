@@ -34,7 +34,6 @@ class NewUserFragmentTest {
 
     @Before
     fun serverUp() {
-        TestLogin.assumeRoutes()
         server.start(0)
         NetUrl.DEV_URL = server.url()
     }
