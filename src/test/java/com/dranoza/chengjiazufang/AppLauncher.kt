@@ -10,11 +10,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.dranoza.chengjiazufang.app.api.NetUrl
 import com.dranoza.chengjiazufang.common.view.PrivacyPopupDialog
-import com.dranoza.chengjiazufang.server.BackendServer
 import java.io.File
 import java.time.Duration
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,18 +29,8 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class AppLauncher {
-    private val server = BackendServer()
+class AppLauncher : ServerTest() {
     private var shots = 0
-
-    @Before
-    fun serverUp() {
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
-    }
-
-    @After
-    fun serverDown() = server.stop()
 
     @Test
     fun start() {

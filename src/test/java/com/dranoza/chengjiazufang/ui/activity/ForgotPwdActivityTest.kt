@@ -7,16 +7,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
+import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.TestLogin
-import com.dranoza.chengjiazufang.app.api.NetUrl
-import com.dranoza.chengjiazufang.server.BackendServer
 import java.util.Base64
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,18 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class ForgotPwdActivityTest {
-    private val server = BackendServer()
-
-    @Before
-    fun serverUp() {
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
-    }
-
-    @After
-    fun serverDown() = server.stop()
-
+class ForgotPwdActivityTest : ServerTest() {
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
     private fun dialogText() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()

@@ -11,39 +11,23 @@ import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.core.SearchData
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
-import com.dranoza.chengjiazufang.app.api.NetUrl
-import com.dranoza.chengjiazufang.server.BackendServer
+import com.dranoza.chengjiazufang.ServerTest
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.URL
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class HouseDetailsActivityTest {
-    private val server = BackendServer()
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun serverUp() {
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
-    }
-
-    @After
-    fun serverDown() = server.stop()
-
+class HouseDetailsActivityTest : ServerTest() {
     /** As the map's house list opens it. */
     private fun open(roomId: Long): HouseDetailsActivity {
         val intent = Intent(app, HouseDetailsActivity::class.java).putExtra("businessType", 1).putExtra("roomId", roomId)

@@ -6,9 +6,8 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
-import com.dranoza.chengjiazufang.server.BackendServer
+import com.dranoza.chengjiazufang.ServerTest
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,25 +15,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LookPhotoAcitivityTest {
-    private val server = BackendServer()
-    private val app get() = RuntimeEnvironment.getApplication()
-
+class LookPhotoAcitivityTest : ServerTest() {
     @Before
-    fun serverUp() {
-        server.start(0)
+    fun setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     }
-
-    @After
-    fun serverDown() = server.stop()
 
     private fun open(vararg paths: String): LookPhotoAcitivity {
         val intent = Intent(app, LookPhotoAcitivity::class.java)

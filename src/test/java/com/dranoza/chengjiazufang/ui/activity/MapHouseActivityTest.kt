@@ -17,17 +17,15 @@ import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.search.core.SearchData
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
-import com.dranoza.chengjiazufang.app.api.NetUrl
+import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.app.ext.mmkv
 import com.dranoza.chengjiazufang.data.response.HousingCluesMapDataVO
-import com.dranoza.chengjiazufang.server.BackendServer
 import com.dranoza.chengjiazufang.ui.adapter.MapBottomListAdapter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import java.net.URL
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,30 +33,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class MapHouseActivityTest {
-    private val server = BackendServer()
-    private val app get() = RuntimeEnvironment.getApplication()
-
+class MapHouseActivityTest : ServerTest() {
     @Before
-    fun serverUp() {
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
+    fun setUp() {
         // as choosing the city stores it
         mmkv.putInt("city_id", 20)
         mmkv.putString("city_latitude", "39.084158")
         mmkv.putString("city_longitude", "117.200983")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
     }
-
-    @After
-    fun serverDown() = server.stop()
 
     private fun open(): MapHouseActivity = Robolectric.buildActivity(MapHouseActivity::class.java).setup().get()
 

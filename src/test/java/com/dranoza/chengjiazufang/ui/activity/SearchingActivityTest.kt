@@ -10,36 +10,20 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
-import com.dranoza.chengjiazufang.app.api.NetUrl
+import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.app.ext.mmkv
-import com.dranoza.chengjiazufang.server.BackendServer
 import com.dranoza.chengjiazufang.utils.PreferencesUtils
 import com.donkingliang.labels.LabelsView
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class SearchingActivityTest {
-    private val server = BackendServer()
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun serverUp() {
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
-    }
-
-    @After
-    fun serverDown() = server.stop()
-
+class SearchingActivityTest : ServerTest() {
     private fun searchOf(): String? = shadowOf(app).nextStartedActivity?.let {
         assertEquals(SeachListActivity::class.java.name, it.component!!.className)
         it.getStringExtra("search")

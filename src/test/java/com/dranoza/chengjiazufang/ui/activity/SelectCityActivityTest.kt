@@ -6,37 +6,24 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
-import com.dranoza.chengjiazufang.app.api.NetUrl
+import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.app.ext.mmkv
 import com.dranoza.chengjiazufang.data.bean.CityBean
-import com.dranoza.chengjiazufang.server.BackendServer
 import com.dranoza.chengjiazufang.ui.fragment.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class SelectCityActivityTest {
-    private val server = BackendServer()
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun serverUp() {
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
-    }
-
+class SelectCityActivityTest : ServerTest() {
     @After
-    fun serverDown() {
-        server.stop()
+    fun tearDown() {
         System.clearProperty("baidu.location.city")
     }
 

@@ -5,14 +5,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
-import com.dranoza.chengjiazufang.app.api.NetUrl
+import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.app.ext.mmkv
-import com.dranoza.chengjiazufang.server.BackendServer
 import com.dranoza.chengjiazufang.ui.activity.MainActivity
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,18 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class HomeFragmentTest {
-    private val server = BackendServer()
-
-    @Before
-    fun serverUp() {
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
-    }
-
-    @After
-    fun serverDown() = server.stop()
-
+class HomeFragmentTest : ServerTest() {
     /** Main's first tab, its first pages loaded. */
     private fun openHome(): HomeFragment {
         mmkv.putInt("agree_privacy", 1)

@@ -9,38 +9,22 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
+import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.TestLogin
-import com.dranoza.chengjiazufang.app.api.NetUrl
 import com.dranoza.chengjiazufang.app.ext.mmkv
 import com.dranoza.chengjiazufang.data.bean.LandlordHouseBean
 import com.dranoza.chengjiazufang.data.bean.SiftRoomBean
-import com.dranoza.chengjiazufang.server.BackendServer
 import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class NewUserFragmentTest {
-    private val server = BackendServer()
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun serverUp() {
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
-    }
-
-    @After
-    fun serverDown() = server.stop()
-
+class NewUserFragmentTest : ServerTest() {
     /** The profile tab as a user reaches it: SMS-code login, then the Main it opens. */
     private fun profileOf(phone: String): Pair<FragmentActivity, View> {
         TestLogin.login(server, phone)
