@@ -12,4 +12,5 @@ class SiftRoomBean {
     var housingId: Long? = null
     var companyId: Long? = null
     var stewardPhone: String = ""
+    var isSelected: Boolean = false
 }

@@ -80,9 +80,9 @@ class LandlordChangeHouseActivity : BaseActivity<ChangeHouseVM, ActivitySwitchHo
             //筛选出当前选择房屋
             mHouseList!!.forEach {
                 if (landlordPickBean.houseId == it.houseId) {
-                    it.selcet = true
+                    it.isSelcet = true
                 } else {
-                    it.selcet = false
+                    it.isSelcet = false
                 }
             }
 

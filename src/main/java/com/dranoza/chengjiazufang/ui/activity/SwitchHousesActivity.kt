@@ -40,7 +40,7 @@ class SwitchHousesActivity : BaseActivity<SwitchHousesVM, ActivitySwitchHousesBi
                 if (position ==index){
                     // finish() does not stop the loop, so every later house is still marked
                     // unselected before the screen closes.
-                    landlordHouseBean.selcet = true
+                    landlordHouseBean.isSelcet = true
                     // Saves the chosen house under these three keys. The list load reads
                     // "landlordHouseId" back to mark which house is selected.
                     mmkv.putString("landlordHouse",landlordHouseBean.property)
@@ -49,7 +49,7 @@ class SwitchHousesActivity : BaseActivity<SwitchHousesVM, ActivitySwitchHousesBi
                     ToasterUtils.show("已切换至："+landlordHouseBean.property)
                     finish()
                 }else{
-                    landlordHouseBean.selcet = false
+                    landlordHouseBean.isSelcet = false
                 }
             }
             testAdapter.notifyDataSetChanged()
@@ -83,10 +83,10 @@ class SwitchHousesActivity : BaseActivity<SwitchHousesVM, ActivitySwitchHousesBi
                         // Compares against the id saved on click. With nothing saved, the default
                         // 0 marks no house unless one has id 0.
                         if (mmkv.getLong("landlordHouseId",0L) == it.houseId){
-                            it.selcet = true
+                            it.isSelcet = true
 
                         }else{
-                            it.selcet = false
+                            it.isSelcet = false
                         }
                     }
 

@@ -100,9 +100,9 @@ class TenantChangeHouseActivity : BaseActivity<ChangeHouseVM, ActivitySwitchHous
                                 if (tenantChangeHouseBean.tenantsId == it.tenantsId
                                     && tenantChangeHouseBean.roomId == it.roomId
                                 ) {
-                                    it.selected = true
+                                    it.isSelected = true
                                 } else {
-                                    it.selected = false
+                                    it.isSelected = false
                                 }
                             }
                         }
@@ -119,7 +119,7 @@ class TenantChangeHouseActivity : BaseActivity<ChangeHouseVM, ActivitySwitchHous
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         // Only a failure of the house-list request shows a dialog; other request errors are
         // ignored here.
-        if (loadStatus.requestCode == "/app/my/landlord/getHouseList") {//当获取房屋列表失败
+        if (loadStatus.requestCode == "/app/bill/tenants/getRoomList") {//当获取房屋列表失败
             showDialogMessage(loadStatus.errorMessage)
         }
     }

@@ -9,11 +9,12 @@ import com.dranoza.chengjiazufang.R
 import com.dranoza.chengjiazufang.data.bean.Info
 
 class TenantsAndLandlordAdapter :
-    BaseQuickAdapter<Info, BaseViewHolder>(R.layout.item_tenants_and_landlord) {
+    BaseQuickAdapter<Info?, BaseViewHolder>(R.layout.item_tenants_and_landlord) {
 
     override fun convert(holder: BaseViewHolder, item: Info?) {
         holder.setText(R.id.tv_title, item?.head)
         val view = holder.getView<LinearLayout>(R.id.linear)
+        view.removeAllViews()
         // A null item or null body gives zero iterations, so only the title is set; each body
         // entry adds one key/value row to the linear container.
         for (i in 0 until (item?.body?.size ?: 0)) {

@@ -16,7 +16,7 @@ class SwitchHousesVM : BaseViewModel() {
     fun getHouseList() {
         rxHttpRequest {
             onRequest = {
-                mDataJson.value = HttpRepository.getHouseList().await()
+                mDataJson.value = HttpRepository.getLandlordHouseList().await()
                 Logger.d("getHouseList== ${mDataJson.value}")
             }
             loadingType = 0
