@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import com.dranoza.chengjiazufang.app.ext.mmkv
 import com.dranoza.chengjiazufang.server.BackendServer
+import com.dranoza.chengjiazufang.ui.fragment.NewUserFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.junit.Assume
@@ -62,5 +64,20 @@ object TestLogin {
         screen.findViewById<View>(R.id.btn_login).performClick()
         AppLauncher.idleUntil { screen.isFinishing }
         return screen
+    }
+
+    /** The profile tab (NewUserFragment's view) of the account logged in by login(), in the Main it opened. */
+    fun profile(server: BackendServer, phone: String): View {
+        login(server, phone)
+        val main = AppLauncher.next() as FragmentActivity
+        AppLauncher.idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<NewUserFragment>().single().requireView()
+    }
+
+    /** Taps this row of the profile, at a user's pace (rows ignore a second tap within 500 ms), and returns the screen it opened, running. */
+    fun openRow(profile: View, row: Int): Activity {
+        AppLauncher.idle(Duration.ofSeconds(1))
+        profile.findViewById<View>(row).performClick()
+        return AppLauncher.next()!!
     }
 }
