@@ -52,7 +52,7 @@ class TenantChangeHouseActivity : BaseActivity<ChangeHouseVM, ActivitySwitchHous
             //保存选中房屋
             mmkv.putString("tenantChangeHouse", Gson().toJson(bean))
             //通知首页修改数据
-            EventBus.getDefault().post(HouseEvent(landRefresh = 1))
+            EventBus.getDefault().post(HouseEvent(type = 1, landRefresh = 1))
             finish()
         }
         // First load on opening; onLoadRetry is also the retry entry point.

@@ -12,6 +12,7 @@ import com.dranoza.chengjiazufang.app.ext.mmkv
 import com.dranoza.chengjiazufang.data.bean.SiftRoomBean
 import com.dranoza.chengjiazufang.server.BackendServer
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,6 +52,19 @@ class TenantChangeHouseActivityTest {
         assertEquals("租期" to "2024-01-01 至 2024-12-31", EntrustOrLeaseActivityTest.lines(lease.mBind.rv, 0)[1])
         val again = TestLogin.openRow(profile, R.id.ll_switch_house) as TenantChangeHouseActivity
         assertEquals(listOf(false, true), marks(again.mBind.listRecyclerView, 2))
+    }
+
+    @Test
+    fun aUserOfBothKindsSeesTheRoomHeSwitchedTo() {
+        val profile = TestLogin.profile(server, TestLogin.BOTH) // tenant view, room 201
+        server.collection("tenants").add(JsonParser.parseString( // a second lease, signed since
+            """{"tenantsId": 1004, "userId": 3, "roomId": 102, "startDate": "2026-06-01", "endDate": "2027-05-31"}"""))
+        val rooms = TestLogin.openRow(profile, R.id.ll_switch_house) as TenantChangeHouseActivity
+        assertEquals(listOf(false, true), marks(rooms.mBind.listRecyclerView, 2))
+        rooms.mBind.listRecyclerView.layoutManager!!.findViewByPosition(0)!!.performClick()
+        val room = Gson().fromJson(mmkv.getString("tenantChangeHouse", null), SiftRoomBean::class.java)
+        assertEquals(102L, room.roomId)
+        assertEquals(room.houseStatus + " | " + room.roomName, profile.findViewById<TextView>(R.id.tv_house).text.toString())
     }
 
     @Test
