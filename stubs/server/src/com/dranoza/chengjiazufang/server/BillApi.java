@@ -108,7 +108,7 @@ final class BillApi {
                 "collectionDate", text(b, "collectionDate"), "startValidDate", text(b, "startValidDate", ""),
                 "endValidDate", text(b, "endValidDate", ""), "houseMoney", num(b, "houseMoney"), "payMoney", num(b, "payMoney"),
                 "otherCost", num(b, "otherCost"), "otherCostDesc", text(b, "otherCostDesc", ""), "deductEarnest", num(b, "deductEarnest"),
-                "serviceMoney", num(b, "serviceMoney"), "lateFeeMoney", fee, "totalMoney", total, "displayTotalMoney", total,
+                "serviceMoney", num(b, "serviceMoney"), "lateFeeMoney", fee, "totalMoney", total,
                 "finalMoney", total, "realPayDate", text(b, "realPayDate", ""), "payStatus", (int) num(b, "payStatus"),
                 "payCount", (int) num(b, "payCount"), "isDeposit", (int) num(b, "isDeposit"),
                 "earnestId", num(b, "type") == 2 ? (long) num(b, "id") : 0, "overdue", overdue > 0 ? 1 : 0, "overdueDay", overdue);
@@ -141,7 +141,7 @@ final class BillApi {
         for (JsonObject b : s.where("bills", b -> text(b, "tenantsId").equals(text(t, "tenantsId")) && num(b, "type") == 2 && isPaid(b))) {
             earnests.add(obj("earnestId", (long) num(b, "id"), "money", num(b, "payMoney")));
         }
-        return obj("list", arr(out), "vouchersList", arr(coupons), "earnestList", arr(earnests),
+        return obj("list", out.isEmpty() ? null : arr(out), "vouchersList", arr(coupons), "earnestList", arr(earnests),
                 "hasMore", hasMore(bills.size(), pageNum, size) ? 1 : 0, "total", bills.size());
     }
 

@@ -51,16 +51,8 @@ public class BillBean {
     private Object overdueDay;
     private Object paymentType;
     private String paymentMethod;
-    /**
-     * The only shown write to this field is inside getTotalMoney. There is no setter, so it stays
-     * 0.0 until that getter has run.
-     */
     private double totalMoney;
 
-    /**
-     * getTotalMoney reads from here, so setting this field is the way to change the total that
-     * callers see.
-     */
     private double displayTotalMoney;
 
     public double getDisplayTotalMoney() {
@@ -343,11 +335,7 @@ public class BillBean {
         this.paymentMethod = paymentMethod;
     }
 
-    /**
-     * Copies displayTotalMoney into totalMoney and returns it. After setDisplayTotalMoney(250.5)
-     * this returns 250.5, whatever totalMoney held before.
-     */
     public double getTotalMoney() {
-      return this.totalMoney = getDisplayTotalMoney();
+      return this.totalMoney;
     }
 }

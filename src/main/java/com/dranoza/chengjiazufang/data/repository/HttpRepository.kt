@@ -70,7 +70,7 @@ object HttpRepository {
       * Headers are read fresh on each call. With postJson the params become fields of a JSON body,
       * not query parameters.
       */
-     fun getCcbParams(params: Map<String, Any> = emptyMap()) =
+     fun getCcbParams(params: Map<String, Any?> = emptyMap()) =
          RxHttp.postJson("/app/pay/income/personalPay")
              .addAllHeader(BaseHeaders.getHeaders())
              .addAll(params)
@@ -251,7 +251,7 @@ object HttpRepository {
     /**
      * 获取支付信息
      */
-    fun getPayInfo(params: Map<String, Any> = emptyMap()) =
+    fun getPayInfo(params: Map<String, Any?> = emptyMap()) =
         RxHttp.postJson("/app/my/landlord/order/personalPay")
             .addAllHeader(BaseHeaders.getHeaders())
             .addAll(params)

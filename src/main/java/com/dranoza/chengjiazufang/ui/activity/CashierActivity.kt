@@ -172,7 +172,7 @@ class CashierActivity : BaseActivity<CashierVM, ActivityCashierBinding>() {
                 val intent = intent
                 val extras = intent.extras
                 val payInfoJson = extras?.getString("payInfoJson")
-                result = GsonUtils.parseFromJson(payInfoJson, PayInfoBean::class.java)
+                result = GsonUtils.parseFromJson(payInfoJson, PayInfoBean::class.java)!!
                 orderId = result.data.orderId
                 mBind.tvPayAmount.text = "¥"+result.data.amount
                 mList = result.data.payWay
@@ -331,7 +331,7 @@ class CashierActivity : BaseActivity<CashierVM, ActivityCashierBinding>() {
         // 拉起小程序页面的路径
         req.path = mCcbParamsresult?.data?.yeePayVO?.prePayTn
         // 可选打开 开发版，体验版和正式版
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         // IWXAPI 的实例，调用sendReq发送请求拉起微信
         api.sendReq(req)
     }

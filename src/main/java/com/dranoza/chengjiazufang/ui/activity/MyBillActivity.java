@@ -284,7 +284,7 @@ public class MyBillActivity extends BaseJavaActivity implements View.OnClickList
                         // The page number advances only when a list came back, so after a null
                         // list the same page is requested again on the next load-more.
                         pageNum++;
-                    } else { // 对于无数据被第一页就没有数据的，需要将之前已有的数据清除
+                    } else if (pageNum == 1) { // 对于无数据被第一页就没有数据的，需要将之前已有的数据清除
                         mAdapter.setList(new ArrayList<>());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -336,7 +336,7 @@ public class MyBillActivity extends BaseJavaActivity implements View.OnClickList
             return;
         }
 
-        if (mBillList.size() == 0) {
+        if (mBillList.stream().noneMatch(BillBean::isSelected)) {
             ToasterUtils.show("请选择需要支付的账单");
             return;
         }

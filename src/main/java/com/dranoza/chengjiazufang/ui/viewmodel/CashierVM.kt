@@ -14,7 +14,7 @@ class CashierVM : BaseViewModel() {
      */
     var mCcbParamsJson: MutableLiveData<String> = MutableLiveData()
 
-    fun getCcbParams(params: Map<String, Any> = emptyMap()) {
+    fun getCcbParams(params: Map<String, Any?> = emptyMap()) {
         rxHttpRequest {
             onRequest = {
                 mCcbParamsJson.value = HttpRepository.getCcbParams(params).await()
@@ -29,7 +29,7 @@ class CashierVM : BaseViewModel() {
     /**
      * Differs from getCcbParams only in the repository call and requestCode.
      */
-    fun getPayInfo(params: Map<String, Any> = emptyMap()) {
+    fun getPayInfo(params: Map<String, Any?> = emptyMap()) {
 
         rxHttpRequest {
             onRequest = {
