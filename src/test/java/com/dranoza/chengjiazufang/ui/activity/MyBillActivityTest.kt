@@ -1,6 +1,7 @@
 package com.dranoza.chengjiazufang.ui.activity
 
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -9,10 +10,12 @@ import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
 import com.dranoza.chengjiazufang.TestLogin
 import com.dranoza.chengjiazufang.app.api.NetUrl
+import com.dranoza.chengjiazufang.app.ext.mmkv
 import com.dranoza.chengjiazufang.data.bean.BillBean
 import com.dranoza.chengjiazufang.server.BackendServer
 import com.dranoza.chengjiazufang.ui.adapter.MyBillListAdapter
 import com.dranoza.chengjiazufang.ui.fragment.NewUserFragment
+import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -188,5 +191,20 @@ class MyBillActivityTest {
         s.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.smartRefresh).autoLoadMore()
         repeat(20) { Thread.sleep(100); AppLauncher.idle() } // the answer (no list) is in
         assertEquals(20, shown(s).size)
+    }
+
+    @Test
+    fun aWithholdingOrderIsPaidByItsOwnRequestAndStaysUnpaid() {
+        TestLogin.login(server, TestLogin.LANDLORD)
+        val c = URL("${server.url()}/app/my/landlord/order/payBefore?businessType=1&houseId=1&orderId=DK2026120100002").openConnection()
+        c.setRequestProperty("token", mmkv.getString("app_token", null)) // the order confirmation's request
+        val cashier = TestLogin.open(CashierActivity::class.java.name, Bundle().apply { putString("payInfoJson", c.getInputStream().reader().readText()) }) as CashierActivity
+        assertEquals("¥199.00", cashier.mBind.tvPayAmount.text.toString())
+        AppLauncher.idle(Duration.ofSeconds(1))
+        ShadowToast.reset()
+        cashier.mBind.tvConfirm.performClick()
+        AppLauncher.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("支付渠道暂未开通，订单未支付", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, server.collection("orders").map { it.asJsonObject }.single { it["orderId"].asString == "DK2026120100002" }["status"].asInt)
     }
 }
