@@ -5,31 +5,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
+import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.TestLogin
-import com.dranoza.chengjiazufang.app.api.NetUrl
-import com.dranoza.chengjiazufang.server.BackendServer
 import com.dranoza.chengjiazufang.ui.adapter.TenantsAndLandlordAdapter
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class EntrustOrLeaseActivityTest {
-    private val server = BackendServer()
-
-    @Before
-    fun serverUp() {
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
-    }
-
-    @After
-    fun serverDown() = server.stop()
-
+class EntrustOrLeaseActivityTest : ServerTest() {
     @Test
     fun tenantSeesTheLeaseOfHisRoomAndARecycledSectionKeepsItsLines() {
         val details = TestLogin.openRow(TestLogin.profile(server, TestLogin.TENANT), R.id.ll_my_lease) as EntrustOrLeaseActivity

@@ -3,33 +3,19 @@ package com.dranoza.chengjiazufang.ui.activity
 import android.widget.TextView
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
+import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.TestLogin
-import com.dranoza.chengjiazufang.app.api.NetUrl
 import com.dranoza.chengjiazufang.app.ext.mmkv
 import com.dranoza.chengjiazufang.data.bean.LandlordHouseBean
-import com.dranoza.chengjiazufang.server.BackendServer
 import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class LandlordChangeHouseActivityTest {
-    private val server = BackendServer()
-
-    @Before
-    fun serverUp() {
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
-    }
-
-    @After
-    fun serverDown() = server.stop()
-
+class LandlordChangeHouseActivityTest : ServerTest() {
     @Test
     fun landlordSwitchesToHisOtherHouseAndTheProfileAndEntrustFollowIt() {
         val profile = TestLogin.profile(server, TestLogin.LANDLORD)

@@ -8,11 +8,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
+import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.TestLogin
-import com.dranoza.chengjiazufang.app.api.NetUrl
 import com.dranoza.chengjiazufang.app.ext.mmkv
 import com.dranoza.chengjiazufang.data.bean.BillBean
-import com.dranoza.chengjiazufang.server.BackendServer
 import com.dranoza.chengjiazufang.ui.adapter.MyBillListAdapter
 import com.dranoza.chengjiazufang.ui.fragment.NewUserFragment
 import java.net.URL
@@ -21,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.greenrobot.eventbus.EventBus
 import org.junit.runner.RunWith
@@ -30,20 +28,12 @@ import org.robolectric.shadows.ShadowToast
 
 /** Tenant bills (J1, J2) and the cashier (J3), from the profile's bill row of the seed tenant (room 101). */
 @RunWith(RobolectricTestRunner::class)
-class MyBillActivityTest {
-    private val server = BackendServer()
+class MyBillActivityTest : ServerTest() {
     private lateinit var main: FragmentActivity
     private lateinit var screen: MyBillActivity
 
-    @Before
-    fun serverUp() {
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
-    }
-
     @After
-    fun serverDown() {
-        server.stop()
+    fun tearDown() {
         if (::screen.isInitialized) EventBus.getDefault().unregister(screen) // a test's screen outlives it, the bus is static
     }
 

@@ -3,30 +3,16 @@ package com.dranoza.chengjiazufang.ui.activity
 import android.view.View
 import android.widget.TextView
 import com.dranoza.chengjiazufang.R
+import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.TestLogin
-import com.dranoza.chengjiazufang.app.api.NetUrl
-import com.dranoza.chengjiazufang.server.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class SmartLockActivityTest {
-    private val server = BackendServer()
-
-    @Before
-    fun serverUp() {
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
-    }
-
-    @After
-    fun serverDown() = server.stop()
-
+class SmartLockActivityTest : ServerTest() {
     @Test
     fun opensFromTheProfileAndGoesBack() {
         val lock = TestLogin.openRow(TestLogin.profile(server, TestLogin.TENANT), R.id.ll_mine_lock)

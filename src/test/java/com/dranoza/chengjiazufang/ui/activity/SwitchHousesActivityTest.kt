@@ -1,13 +1,10 @@
 package com.dranoza.chengjiazufang.ui.activity
 
+import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.TestLogin
-import com.dranoza.chengjiazufang.app.api.NetUrl
 import com.dranoza.chengjiazufang.app.ext.mmkv
-import com.dranoza.chengjiazufang.server.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,18 +12,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Nothing opens this older switch screen: it is opened by its intent. */
 @RunWith(RobolectricTestRunner::class)
-class SwitchHousesActivityTest {
-    private val server = BackendServer()
-
-    @Before
-    fun serverUp() {
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
-    }
-
-    @After
-    fun serverDown() = server.stop()
-
+class SwitchHousesActivityTest : ServerTest() {
     @Test
     fun listsTheLandlordsHousesAndSavesTheChosenOneUnderItsOwnKeys() {
         TestLogin.login(server, TestLogin.LANDLORD)

@@ -6,17 +6,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
+import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.TestLogin
-import com.dranoza.chengjiazufang.app.api.NetUrl
 import com.dranoza.chengjiazufang.app.ext.mmkv
 import com.dranoza.chengjiazufang.data.bean.SiftRoomBean
 import com.dranoza.chengjiazufang.server.BackendServer
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,18 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
-class TenantChangeHouseActivityTest {
-    private val server = BackendServer()
-
-    @Before
-    fun serverUp() {
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
-    }
-
-    @After
-    fun serverDown() = server.stop()
-
+class TenantChangeHouseActivityTest : ServerTest() {
     @Test
     fun tenantSwitchesToHisOtherRoomAndTheProfileAndLeaseFollowIt() {
         val profile = TestLogin.profile(server, TestLogin.TENANT)
