@@ -304,10 +304,13 @@ final class LandlordApi {
         return out;
     }
 
+    /** The contract named by contractId, if it is of the signed-in user's house (landlord) or lease (tenant). */
     private static JsonObject contract(BackendServer s, Req r) {
-        String id = r.need("contractId");
-        for (JsonObject c : contracts(s, r)) if (text(c, "contractId").equals(id)) return c;
-        throw new ApiError("404", "合同不存在");
+        JsonObject c = s.get("contracts", "contractId", r.need("contractId"), "合同不存在"), user = r.user();
+        JsonObject party = num(c, "contractUserType") == 1 ? s.find("users", "userId", text(houseOf(s, c), "landlordId"))
+                : s.find("users", "userId", text(s.find("tenants", "tenantsId", text(c, "tenantsId")), "userId"));
+        if (party == null || !text(party, "userId").equals(text(user, "userId"))) throw new ApiError("403", "无权查看该合同");
+        return c;
     }
 
     private static JsonObject houseOf(BackendServer s, JsonObject c) {

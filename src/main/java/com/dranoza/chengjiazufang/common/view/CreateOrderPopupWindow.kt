@@ -45,10 +45,10 @@ class CreateOrderPopupWindow(
         mAdapter.setOnItemClickListener { adapter, view, position ->
 
             for (i in 0 until orderAddBeforeBean.data.infos.size) {
-                orderAddBeforeBean.data.infos[i].select = false
+                orderAddBeforeBean.data.infos[i].isSelect = false
             }
             //选中
-            orderAddBeforeBean.data.infos[position].select = true
+            orderAddBeforeBean.data.infos[position].isSelect = true
 
             productId = orderAddBeforeBean.data.infos[position].productId
 

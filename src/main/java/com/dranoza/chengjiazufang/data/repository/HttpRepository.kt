@@ -169,7 +169,7 @@ object HttpRepository {
     /**
      * 房东合同列表 & 租客合同列表
      */
-    fun getContractList(params: Map<String, Any> = emptyMap()) =
+    fun getContractList(params: Map<String, Any?> = emptyMap()) =
         RxHttp.postJson("app/my/getContractList")
         .addAllHeader(BaseHeaders.getHeaders())
         .addAll(params)
@@ -179,7 +179,7 @@ object HttpRepository {
     /**
      * 获取合同预览地址
      */
-    fun getSignContractUrl(params: Map<String, Any> = emptyMap()) =
+    fun getSignContractUrl(params: Map<String, Any?> = emptyMap()) =
         RxHttp.postJson("app/my/previewContract")
         .addAllHeader(BaseHeaders.getHeaders())
         .addAll(params)
@@ -188,7 +188,7 @@ object HttpRepository {
     /**
      * 待签合同url
      */
-    fun getUnSignContractUrl(params: Map<String, Any> = emptyMap()) =
+    fun getUnSignContractUrl(params: Map<String, Any?> = emptyMap()) =
         RxHttp.postJson("app/my/contractSignLink")
         .addAllHeader(BaseHeaders.getHeaders())
         .addAll(params)

@@ -50,7 +50,7 @@ class ConfirmOrderActivity : BaseActivity<OrderDetailsVM, ActivityOrderConfirmBi
         businessType = bundle.getString("businessType","")
         houseId = bundle.getString("houseId","")
         if(!TextUtils.isEmpty(data)) {
-            val dataBean = GsonUtils.parseFromJson<OrderAddBean.Data>(json = data, type = OrderAddBean.Data::class.java)
+            val dataBean = GsonUtils.parseFromJson<OrderAddBean.Data>(json = data, type = OrderAddBean.Data::class.java)!!
             mBind.tvOrderDesc.text = dataBean.productDesc
             mBind.tvOrderType.text = dataBean.productName
             // An order id inside the "data" JSON replaces any "orderId" extra, so both the confirm

@@ -148,7 +148,7 @@ class OrderListActivity : BaseActivity<OrderListVM, ActivityOrderListBinding>(),
                     this.orderAddBeforeBean = orderAddBeforeBean
                     // Marks the first entry as selected before the popup opens, so the popup
                     // starts with a default choice. This assumes the list has at least one entry.
-                    this.orderAddBeforeBean.data.infos[0].select = true
+                    this.orderAddBeforeBean.data.infos[0].isSelect = true
                     showPopup()
 
                 }
@@ -209,11 +209,11 @@ class OrderListActivity : BaseActivity<OrderListVM, ActivityOrderListBinding>(),
             // most recently loaded list.
             mAdapter.setOnItemClickListener { adapter, view, position ->
                 var bundle = Bundle()
-                bundle.putString("orderId",orderListBean.data?.infos!![position].orderId)
+                bundle.putString("orderId",orderListBean.data?.infos!![position]?.orderId)
                 bundle.putString("houseId",houseId)
                 bundle.putString("businessType",businessType)
                 // 状态为 0 的订单打开确认页，其余打开详情页
-                if (orderListBean.data?.infos!![position].status != null && orderListBean.data?.infos!![position].status == 0){
+                if (orderListBean.data?.infos!![position]?.status != null && orderListBean.data?.infos!![position]?.status == 0){
                     ARouterUtils.start("/activity/orderConfirm",bundle)
                 }else{
                     ARouterUtils.start("/activity/orderDetails",bundle)

@@ -10,7 +10,7 @@ import com.dranoza.chengjiazufang.data.bean.Info
 import com.flyco.roundview.RoundTextView
 
 class ContractListAdapter :
-    BaseQuickAdapter<Info, BaseViewHolder>(R.layout.item_contract_list) {
+    BaseQuickAdapter<Info?, BaseViewHolder>(R.layout.item_contract_list) {
 
     override fun convert(holder: BaseViewHolder, item: Info?) {
         // A null item or housePic leaves the placeholder showing.
@@ -23,7 +23,7 @@ class ContractListAdapter :
         holder.setText(R.id.tv_code, "合同编号：${item?.contractNo}")
 
         // A null item or any isSign() value other than 1 shows the unsigned badge.
-        if (item?.isSign() == 1) {
+        if (item?.isSign == 1) {
             holder.getView<RoundTextView>(R.id.sign_view).visibility = View.VISIBLE
             holder.getView<RoundTextView>(R.id.unsign_view).visibility = View.GONE
         } else {

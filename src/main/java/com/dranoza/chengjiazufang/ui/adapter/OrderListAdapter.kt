@@ -7,7 +7,7 @@ import com.dranoza.chengjiazufang.data.bean.OrderListBean
 import com.flyco.roundview.RoundLinearLayout
 
 class OrderListAdapter :
-    BaseQuickAdapter<OrderListBean.Data.Info, BaseViewHolder>(R.layout.item_order_list) {
+    BaseQuickAdapter<OrderListBean.Data.Info?, BaseViewHolder>(R.layout.item_order_list) {
 
     override fun convert(holder: BaseViewHolder, item: OrderListBean.Data.Info?) {
         val orderLayout = holder.getView<RoundLinearLayout>(R.id.ll_order_state)

@@ -22,7 +22,7 @@ class ContractVM : BaseViewModel(){
     val unSignContractJson: MutableLiveData<String> = MutableLiveData()
 
     // 获取合同列表
-    fun getContractList(params: Map<String, Any> = emptyMap()) {
+    fun getContractList(params: Map<String, Any?> = emptyMap()) {
         // Setting value rather than posting it means this block has to run on the main thread.
         rxHttpRequest {
             onRequest = {
@@ -38,7 +38,7 @@ class ContractVM : BaseViewModel(){
     /**
      * Signed contracts; the result lands in signContractJson only.
      */
-    fun getSignContractUrl(params: Map<String, Any> = emptyMap()) {
+    fun getSignContractUrl(params: Map<String, Any?> = emptyMap()) {
         rxHttpRequest {
             onRequest = {
                 signContractJson.value = HttpRepository.getSignContractUrl(params).await()
@@ -53,7 +53,7 @@ class ContractVM : BaseViewModel(){
     /**
      * Same loading text as the signed call, but a different requestCode and its own LiveData.
      */
-    fun getUnSignContractUrl(params: Map<String, Any> = emptyMap()) {
+    fun getUnSignContractUrl(params: Map<String, Any?> = emptyMap()) {
         rxHttpRequest {
             onRequest = {
                 unSignContractJson.value = HttpRepository.getUnSignContractUrl(params).await()
