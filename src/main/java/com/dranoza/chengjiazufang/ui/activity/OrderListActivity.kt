@@ -229,6 +229,7 @@ class OrderListActivity : BaseActivity<OrderListVM, ActivityOrderListBinding>(),
         // The request codes are the API paths. Errors from any other request are ignored here.
         when(loadStatus.requestCode){
             "/app/my/landlord/order/list"->{
+                mBind.mSmartRefresh.finishRefresh()
                 showDialogMessage(loadStatus.errorMessage)
             }
 

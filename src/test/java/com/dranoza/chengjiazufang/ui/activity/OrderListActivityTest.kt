@@ -1,8 +1,10 @@
 package com.dranoza.chengjiazufang.ui.activity
 
+import android.app.AlertDialog
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dranoza.chengjiazufang.AppLauncher
@@ -15,6 +17,7 @@ import com.google.gson.JsonParser
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,6 +96,24 @@ class OrderListActivityTest {
         assertEquals(saved["orderId"].asString, confirm.orderId)
         AppLauncher.idleUntil { confirm.mBind.tvOrderDesc.text.isNotEmpty() }
         assertEquals("租金代扣服务（一年）", confirm.mBind.tvOrderType.text.toString())
+    }
+
+    @Test
+    fun pullToRefreshShowsAnOrderCancelledMeanwhileAndAFailedRefreshStopsWithItsMessage() {
+        val list = orderList()
+        server.find("orders", "orderId", "DK2026120100002").addProperty("status", 2) // cancelled by the back office
+        list.mBind.mSmartRefresh.autoRefresh()
+        AppLauncher.idleUntil { list.mBind.RecyclerView.row(0).text(R.id.tv_state) == "已取消" }
+        val state = list.mBind.RecyclerView.row(0).findViewById<TextView>(R.id.tv_state)
+        assertEquals(listOf("已取消", ContextCompat.getColor(list, R.color.colorGreen)), listOf(state.text, state.currentTextColor))
+
+        server.route("GET", "/app/my/landlord/order/list") { BackendServer.Raw(503, "text/plain", ByteArray(0)) }
+        AppLauncher.idle(Duration.ofSeconds(2))
+        list.mBind.mSmartRefresh.autoRefresh()
+        AppLauncher.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        AppLauncher.idle(Duration.ofSeconds(2))
+        assertTrue(ShadowDialog.getLatestDialog() is AlertDialog)
+        assertFalse(list.mBind.mSmartRefresh.isRefreshing)
     }
 
     @Test
