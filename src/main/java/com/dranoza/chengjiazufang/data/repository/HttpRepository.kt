@@ -96,7 +96,7 @@ object HttpRepository {
     /**
      * 房东提现记录列表接口
      */
-    fun getWithdrawalHistory(params: Map<String, Any> = emptyMap()) =
+    fun getWithdrawalHistory(params: Map<String, Any?> = emptyMap()) =
         RxHttp.get("/app/my/landlord/withdrawalHistory")
             .addAllHeader(BaseHeaders.getHeaders())
             .addAll(params)
@@ -123,7 +123,7 @@ object HttpRepository {
     /**
      * 提现申请查询
      */
-    fun payoutApply(params: Map<String, Any> = emptyMap()) =
+    fun payoutApply(params: Map<String, Any?> = emptyMap()) =
         RxHttp.get("/app/my/landlord/payoutApply")
             .addAllHeader(BaseHeaders.getHeaders())
             .addAll(params)
@@ -132,7 +132,7 @@ object HttpRepository {
     /**
      * 提交提现申请
      */
-    fun toPayout(params: Map<String, Any> = emptyMap()) =
+    fun toPayout(params: Map<String, Any?> = emptyMap()) =
         RxHttp.postJson("/app/my/landlord/payoutApply")
             .addAllHeader(BaseHeaders.getHeaders())
             .addAll(params)
@@ -142,7 +142,7 @@ object HttpRepository {
     /**
      * 房东提现记录详情
      */
-    fun getWithdrawalDetail(params: Map<String, Any> = emptyMap()) =
+    fun getWithdrawalDetail(params: Map<String, Any?> = emptyMap()) =
         RxHttp.get("/app/my/landlord/withdrawalHistoryDetail")
             .addAllHeader(BaseHeaders.getHeaders())
             .addAll(params)

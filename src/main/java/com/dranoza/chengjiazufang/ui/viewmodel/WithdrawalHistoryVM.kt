@@ -16,7 +16,7 @@ class WithdrawalHistoryVM :BaseViewModel(){
     /**
      * With the default empty map the request is sent with no parameters.
      */
-    fun getWithdrawalHistory(params: Map<String, Any> = emptyMap()) {
+    fun getWithdrawalHistory(params: Map<String, Any?> = emptyMap()) {
         rxHttpRequest {
             // LiveData.setValue must run on the main thread, so this block has to run there.
             onRequest = {

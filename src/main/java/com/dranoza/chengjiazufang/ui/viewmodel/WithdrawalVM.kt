@@ -15,7 +15,7 @@ class WithdrawalVM :BaseViewModel(){
      */
     var mApplyDataJson: MutableLiveData<String> = MutableLiveData<String>()
 
-    fun payoutApply(params: Map<String, Any> = emptyMap()) {
+    fun payoutApply(params: Map<String, Any?> = emptyMap()) {
         rxHttpRequest {
             // LiveData.setValue must run on the main thread, so this block has to run there.
             onRequest = {
@@ -28,7 +28,7 @@ class WithdrawalVM :BaseViewModel(){
         }
     }
 
-    fun toWithdrawal(params: Map<String, Any> = emptyMap()) {
+    fun toWithdrawal(params: Map<String, Any?> = emptyMap()) {
         rxHttpRequest {
             onRequest = {
                 mDataJson.value = HttpRepository.toPayout(params).await()
