@@ -48,7 +48,7 @@ final class LandlordApi {
                         "withdrawPayWayTypeTitle", "银行卡", "withdrawStatus", st, "withdrawStatusTitle", WITHDRAW_STATUS[st],
                         "withdrawalErrorReason", text(w, "reason", "")));
             }
-            return obj("withdrawHistoryList", arr(out));
+            return out.isEmpty() ? null : obj("withdrawHistoryList", arr(out)); // none: no data, the app shows its empty view
         });
         s.route("GET", "/app/my/landlord/withdrawalHistoryDetail", r -> {
             JsonObject w = s.get("withdrawals", "withdrawId", r.need("withdrawId"), "提现记录不存在");

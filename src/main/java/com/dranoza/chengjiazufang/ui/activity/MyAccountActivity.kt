@@ -57,7 +57,7 @@ class MyAccountActivity : BaseActivity<MyAccountVM, ActivityMyAccountBinding>() 
         }
         houseId = houseBean.houseId
         businessType = houseBean.businessType
-        companyId = houseBean.companyId
+        companyId = houseBean.companyId ?: ""
         params["businessType"] = houseBean.businessType
         params["housingId"] = houseBean.houseId
         Logger.d("getAccountData 参数 ${Gson().toJson(params)}")

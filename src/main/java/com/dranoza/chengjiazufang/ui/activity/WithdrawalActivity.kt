@@ -65,7 +65,7 @@ class WithdrawalActivity : BaseActivity<WithdrawalVM, ActivityWithdrawalBinding>
 
             override fun afterTextChanged(s: Editable) {
                 if( s.isNotEmpty()){
-                    val money = s.toString().toDouble()
+                    val money = ConvertUtil.convertToDouble(s.toString(), 0.0)
                     // Only an amount strictly above the balance is blocked, so withdrawing exactly
                     // the full balance is allowed.
                     if (money - balanceMoney > 0){
@@ -143,7 +143,7 @@ class WithdrawalActivity : BaseActivity<WithdrawalVM, ActivityWithdrawalBinding>
      */
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         when (loadStatus.requestCode) {
-            "/app/user/logout" -> showDialogMessage(loadStatus.errorMessage)
+            "/app/my/landlord/payoutApply" -> showDialogMessage(loadStatus.errorMessage)
         }
     }
 
