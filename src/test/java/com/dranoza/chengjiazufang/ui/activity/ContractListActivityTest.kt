@@ -7,38 +7,22 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
+import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.TestLogin
-import com.dranoza.chengjiazufang.app.api.NetUrl
 import com.dranoza.chengjiazufang.app.ext.mmkv
-import com.dranoza.chengjiazufang.server.BackendServer
 import com.dranoza.chengjiazufang.ui.fragment.NewUserFragment
 import java.net.HttpURLConnection
 import java.net.URL
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class ContractListActivityTest {
-    private val server = BackendServer()
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun serverUp() {
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
-    }
-
-    @After
-    fun serverDown() = server.stop()
-
+class ContractListActivityTest : ServerTest() {
     /** The contracts as the profile's "我的合同" row opens them for the user's current house or room. */
     private fun contracts(phone: String, rows: Int, forget: String? = null): ContractListActivity {
         TestLogin.login(server, phone)

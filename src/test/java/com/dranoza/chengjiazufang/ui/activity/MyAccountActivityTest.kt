@@ -4,57 +4,36 @@ import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
+import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.TestLogin
-import com.dranoza.chengjiazufang.app.api.NetUrl
 import com.dranoza.chengjiazufang.app.ext.mmkv
 import com.dranoza.chengjiazufang.server.BackendServer
-import com.dranoza.chengjiazufang.ui.fragment.NewUserFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.URL
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The landlord's money: wallet, yearly statement, withdrawal, its history and detail. */
 @RunWith(RobolectricTestRunner::class)
-class MyAccountActivityTest {
-    private val server = BackendServer()
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun serverUp() {
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
-    }
-
-    @After
-    fun serverDown() = server.stop()
-
+class MyAccountActivityTest : ServerTest() {
     /** Logged in through the app; its profile tab, after [before], opens "我的账户". */
     private fun wallet(phone: String = TestLogin.LANDLORD, before: () -> Unit = {}): MyAccountActivity {
-        TestLogin.login(server, phone)
-        val main = AppLauncher.next() as FragmentActivity
-        AppLauncher.idle()
+        val profile = TestLogin.profile(server, phone)
         before()
-        main.supportFragmentManager.fragments.filterIsInstance<NewUserFragment>().single()
-            .requireView().findViewById<View>(R.id.ll_my_account).performClick()
-        return AppLauncher.next() as MyAccountActivity
+        return TestLogin.openRow(profile, R.id.ll_my_account) as MyAccountActivity
     }
 
     /** The wallet's "bill records": the yearly statement, with its list once loaded. */

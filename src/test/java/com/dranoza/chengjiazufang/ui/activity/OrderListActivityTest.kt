@@ -5,51 +5,29 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
+import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.TestLogin
-import com.dranoza.chengjiazufang.app.api.NetUrl
 import com.dranoza.chengjiazufang.server.BackendServer
-import com.dranoza.chengjiazufang.ui.fragment.NewUserFragment
 import com.google.gson.JsonParser
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class OrderListActivityTest {
-    private val server = BackendServer()
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun serverUp() {
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
-    }
-
-    @After
-    fun serverDown() = server.stop()
-
+class OrderListActivityTest : ServerTest() {
     /** The landlord's orders as the profile's "订单管理" row opens them (house 1: a paid and an unpaid order). */
     private fun orderList(): OrderListActivity {
-        TestLogin.login(server, TestLogin.LANDLORD)
-        val main = AppLauncher.next() as FragmentActivity
-        AppLauncher.idle()
-        main.supportFragmentManager.fragments.filterIsInstance<NewUserFragment>().single()
-            .requireView().findViewById<View>(R.id.ll_mine_order).performClick()
-        val list = AppLauncher.next() as OrderListActivity
+        val list = TestLogin.openRow(TestLogin.profile(server, TestLogin.LANDLORD), R.id.ll_mine_order) as OrderListActivity
         AppLauncher.idleUntil { list.mBind.RecyclerView.adapter!!.itemCount == 2 }
         return list
     }

@@ -11,7 +11,6 @@ import com.dranoza.chengjiazufang.R
 import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.TestLogin
 import com.dranoza.chengjiazufang.app.ext.mmkv
-import com.dranoza.chengjiazufang.ui.fragment.NewUserFragment
 import com.google.gson.JsonParser
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -28,12 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class SetUpActivityTest : ServerTest() {
     /** Settings as the app reaches them: logged in, profile tab, settings row. */
     private fun openSettings(): Activity {
-        TestLogin.login(server, TestLogin.LANDLORD)
-        val main = AppLauncher.next() as FragmentActivity
-        AppLauncher.idle()
-        main.supportFragmentManager.fragments.filterIsInstance<NewUserFragment>().single()
-            .requireView().findViewById<View>(R.id.ll_my_setting).performClick()
-        return AppLauncher.next()!!
+        return TestLogin.openRow(TestLogin.profile(server, TestLogin.LANDLORD), R.id.ll_my_setting)
     }
 
     /** Taps the row, then the dialog's button (tvCancel or tvConfirm); returns the dialog's text. */

@@ -7,29 +7,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
+import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.TestLogin
-import com.dranoza.chengjiazufang.app.api.NetUrl
-import com.dranoza.chengjiazufang.server.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class ContractFragmentTest {
-    private val server = BackendServer()
-
-    @Before
-    fun serverUp() {
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
-    }
-
-    @After
-    fun serverDown() = server.stop()
-
+class ContractFragmentTest : ServerTest() {
     @Test
     fun mainsMiddlePageShowsTheContractTitleBar() {
         val main = TestLogin.main() as FragmentActivity
