@@ -7,16 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import com.dranoza.chengjiazufang.app.widget.callback.LoadingCallback
 import com.gyf.immersionbar.ImmersionBar
 import java.lang.reflect.ParameterizedType
 import me.hgj.mvvmhelper.base.BaseViewModel
-import me.hgj.mvvmhelper.ext.dismissLoadingExt
-import me.hgj.mvvmhelper.ext.showLoadingExt
 import me.hgj.mvvmhelper.loadsir.core.LoadService
 import me.hgj.mvvmhelper.loadsir.core.LoadSir
 import me.hgj.mvvmhelper.net.LoadStatusEntity
-import me.hgj.mvvmhelper.widget.state.BaseErrorCallback
 
 /**
  * Base of the tab fragments, like BaseActivity: VB inflated, VM from ViewModelProvider, the VM's
@@ -68,18 +64,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mViewModel.loadingChange.loading.observe(viewLifecycleOwner) {
-            when {
-                it.loadingType == 1 && it.isShow -> requireActivity().showLoadingExt(it.loadingMessage)
-                it.loadingType == 1 -> requireActivity().dismissLoadingExt()
-                it.loadingType == 2 && it.isShow -> loadService.showCallback(LoadingCallback::class.java)
-            }
-        }
-        mViewModel.loadingChange.showSuccess.observe(viewLifecycleOwner) { loadService.showSuccess() }
-        mViewModel.loadingChange.showError.observe(viewLifecycleOwner) {
-            if (it.loadingType == 2) loadService.showCallback(BaseErrorCallback::class.java)
-            onRequestError(it)
-        }
+        mViewModel.showStates(viewLifecycleOwner, requireActivity(), loadService, ::onRequestError)
         initView(savedInstanceState)
         onBindViewClick()
         onRequestSuccess()

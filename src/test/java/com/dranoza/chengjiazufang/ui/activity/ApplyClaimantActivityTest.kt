@@ -6,7 +6,6 @@ import android.provider.Settings
 import android.view.View
 import com.dranoza.chengjiazufang.R
 import com.dranoza.chengjiazufang.server.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,12 +19,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ApplyClaimantActivityTest : ClaimRepairFixture() {
-
     @Before
-    fun serverUp() = signIn("13800000001")
-
-    @After
-    fun serverDown() = server.stop()
+    fun signedIn() = signIn("13800000001")
 
     private fun openApply() = open(ApplyClaimantActivity::class.java,
         Intent().putExtra("businessType", "1").putExtra("houseId", "1"))

@@ -11,9 +11,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
-import com.dranoza.chengjiazufang.app.api.NetUrl
+import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.app.ext.mmkv
-import com.dranoza.chengjiazufang.server.BackendServer
 import com.google.gson.JsonParser
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -23,22 +22,17 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /** What the claim and repair tests share: server, sign-in, routes, picks from the device, waiting. */
-open class ClaimRepairFixture {
-    val server = BackendServer()
-    val app get() = RuntimeEnvironment.getApplication()
+open class ClaimRepairFixture : ServerTest() {
 
-    /** The server up, the account signed in (the token stored where the login stores it). */
+    /** The account signed in on the server ServerTest started (the token stored where the login stores it). */
     fun signIn(phone: String) {
         server.smsIntervalMs = 0
-        server.start(0)
-        NetUrl.DEV_URL = server.url()
         URL("${server.url()}/app/user/sendLoginSms?account=$phone").readText()
         val c = URL("${server.url()}/app/user/doLogin").openConnection() as HttpURLConnection
         c.requestMethod = "POST"

@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dranoza.chengjiazufang.R
 import com.dranoza.chengjiazufang.server.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,10 +20,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ClaimantListActivityTest : ClaimRepairFixture() {
-
-    @After
-    fun serverDown() = server.stop()
-
     /** The list as the profile opens it for the landlord's current house. */
     private fun openList(houseId: String = "1") = open(ClaimantListActivity::class.java,
         Intent().putExtra("businessType", "1").putExtra("houseId", houseId))

@@ -10,7 +10,6 @@ import java.time.LocalDate
 import org.robolectric.shadows.ShadowDialog
 import com.dranoza.chengjiazufang.R
 import com.dranoza.chengjiazufang.server.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,12 +21,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RepairBillAddActivityTest : ClaimRepairFixture() {
-
     @Before
-    fun serverUp() = signIn("13800000001")
-
-    @After
-    fun serverDown() = server.stop()
+    fun signedIn() = signIn("13800000001")
 
     /** Registration as the landlord's repair list opens it. */
     private fun openAdd() = open(RepairBillAddActivity::class.java, Intent().putExtra("businessType", "1")

@@ -3,7 +3,6 @@ package com.dranoza.chengjiazufang.ui.activity
 import android.content.Intent
 import android.view.View
 import com.dranoza.chengjiazufang.server.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,10 +12,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RepairBillDetailsActivityTest : ClaimRepairFixture() {
-
-    @After
-    fun serverDown() = server.stop()
-
     @Test
     fun refusedAndFailedEvaluationsSayWhyAndKeepTheForm() {
         signIn("13800000002")

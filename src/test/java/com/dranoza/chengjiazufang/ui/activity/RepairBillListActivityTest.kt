@@ -8,7 +8,6 @@ import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
 import com.dranoza.chengjiazufang.server.BackendServer
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -18,10 +17,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RepairBillListActivityTest : ClaimRepairFixture() {
-
-    @After
-    fun serverDown() = server.stop()
-
     /** The list as the profile's tenant row opens it for the current room. */
     private fun tenantList() = open(RepairBillListActivity::class.java, Intent().putExtra("businessType", "1")
         .putExtra("houseId", "1").putExtra("roomId", "101").putExtra("tenantsId", "1001").putExtra("companyId", "C001")
