@@ -94,6 +94,9 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>(), TipsDialogList
     private var lm: LocationManager? = null
     private var mLocationClient: LocationClient? = null
 
+    // The tabs bring their own headers.
+    override fun showToolBar(): Boolean = false
+
     override fun initView(savedInstanceState: Bundle?) {
         // Runs first so the privacy dialog appears before the rest of the page is set up.
         checkFirstAndAgree()
