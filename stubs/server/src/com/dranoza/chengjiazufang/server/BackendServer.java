@@ -25,6 +25,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -375,6 +376,17 @@ public class BackendServer {
         if (seed.has("files")) {
             for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("files").entrySet()) {
                 files.put(e.getKey(), new Object[]{"image/png", drawPng(e.getValue().getAsString(), e.getKey().hashCode(), 480, 320)});
+            }
+        }
+        // files kept beside the seed file, stored as they are (the claims' video)
+        if (seed.has("storedFiles")) {
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("storedFiles").entrySet()) {
+                Path f = file.resolveSibling(e.getValue().getAsString());
+                try {
+                    files.put(e.getKey(), new Object[]{URLConnection.guessContentTypeFromName(f.toString()), Files.readAllBytes(f)});
+                } catch (IOException x) {
+                    throw new IllegalStateException("cannot read seed file " + f.toAbsolutePath(), x);
+                }
             }
         }
     }

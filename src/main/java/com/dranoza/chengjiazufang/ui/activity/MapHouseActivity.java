@@ -2028,6 +2028,8 @@ public class MapHouseActivity extends BaseJavaActivity implements OnAdressClickL
                     }
                 }
             } else {
+                // The list just loaded, filtered by the bounds in view
+                setStreetListOne();
                 mapItemMode.clear();
                 mapItemMode.addAll(streetResultList);
                 if (mapItemMode.size() > 0) {

@@ -9,10 +9,12 @@ import androidx.lifecycle.Observer
 import com.dranoza.chengjiazufang.R
 import com.dranoza.chengjiazufang.app.base.BaseActivity
 import com.dranoza.chengjiazufang.app.ext.mmkv
+import com.dranoza.chengjiazufang.common.ARouterPath
 import com.dranoza.chengjiazufang.common.view.CommonChoiceDialog
 import com.dranoza.chengjiazufang.data.response.LoginOutBean
 import com.dranoza.chengjiazufang.databinding.ActivitySetUpBinding
 import com.dranoza.chengjiazufang.ui.viewmodel.LoginVM
+import com.dranoza.chengjiazufang.utils.ARouterUtils
 import com.dranoza.chengjiazufang.utils.ActivityNavigator
 import com.dranoza.chengjiazufang.utils.ToasterUtils
 import com.google.gson.Gson
@@ -76,6 +78,9 @@ class SetUpActivity : BaseActivity<LoginVM, ActivitySetUpBinding>() {
             when (it) {
                 ivBack -> {
                     finish()
+                }
+                mBind.llUserInfo -> {
+                    ARouterUtils.start(ARouterPath.path_activity_userInfo)
                 }
                 mBind.llUserAgreement -> {
                     jumpToWebviewActivity(

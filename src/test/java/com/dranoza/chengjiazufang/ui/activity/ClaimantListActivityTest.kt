@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.dranoza.chengjiazufang.AppLauncher
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,13 +29,21 @@ class ClaimantListActivityTest : ClaimRepairFixture() {
     private fun rows(activity: ClaimantListActivity) = activity.mBind.RecyclerView
 
     @Test
-    fun listApplyWithPicturesVideoAndRemarkThenOpenIt() {
+    fun listOpenASeedClaimsVideoApplyWithPicturesVideoAndRemarkThenOpenIt() {
         signIn("13800000001")
         val list = openList()
         waitFor { rows(list).adapter!!.itemCount == 2 }
         val first = rows(list).layoutManager!!.findViewByPosition(0)!!
         assertEquals("审核中", first.findViewById<TextView>(R.id.tv_status).text)
         assertEquals(ContextCompat.getColor(list, R.color.colorPrimary), first.findViewById<TextView>(R.id.tv_status).currentTextColor)
+        first.performClick() // a seed claim: its video tile opens the video screen on a file the server serves
+        val seeded = next(ClaimantDetailsActivity::class.java)
+        waitFor { seeded.mBind.etMsg.text.isNotEmpty() }
+        seeded.mBind.rvVideo.layoutManager!!.findViewByPosition(0)!!.performClick()
+        val player = shadowOf(app).nextStartedActivity
+        assertEquals(CommonVideoActivity::class.java.name, player.component!!.className)
+        val served = URL(player.getStringExtra("videoUrl")).openConnection() as HttpURLConnection
+        assertEquals(200 to "video/mp4", served.responseCode to served.contentType)
 
         list.mBind.btnApplyClaimant.performClick()
         val apply = next(ApplyClaimantActivity::class.java)

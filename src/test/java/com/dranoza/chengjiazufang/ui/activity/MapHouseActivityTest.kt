@@ -67,6 +67,17 @@ class MapHouseActivityTest : ServerTest() {
         JsonParser.parseString(URL(server.url() + "/app/room/getMap?cityId=20$query").readText())
             .asJsonObject["data"].asJsonObject["areaList"].asJsonArray.map { it.asJsonObject }
 
+    /** Name and house count of the properties the server lists for the query inside the map's bounds. */
+    private fun inView(a: MapHouseActivity, query: String = ""): Set<String> {
+        val bound = map(a).map.mapStatus.bound
+        return mapList(query).flatMap { it["propertyList"].asJsonArray }.map { it.asJsonObject }.filter {
+            it["latitude"].asDouble in bound.southwest.latitude..bound.northeast.latitude &&
+                it["longitude"].asDouble in bound.southwest.longitude..bound.northeast.longitude
+        }.map { it["propertyAdrrName"].asString + ":" + it["houseCount"].asString }.toSet()
+    }
+
+    private fun shown(a: MapHouseActivity) = markers(a).map { data(it).propertyAdrrName + ":" + data(it).houseCount }.toSet()
+
     private fun tap(a: MapHouseActivity, m: Marker) {
         val p = map(a).map.projection.toScreenLocation(m.position)
         val t = SystemClock.uptimeMillis()
@@ -87,9 +98,11 @@ class MapHouseActivityTest : ServerTest() {
     private fun find(v: View, match: (View) -> Boolean): View? =
         if (match(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
-    /** The row of a popup's list that shows the text. */
+    /** The row of a popup's list that shows the text (an option, not the group holding it). */
     private fun popupRow(text: String): View = WindowManagerGlobal.getInstance().windowViews
-        .firstNotNullOf { root -> find(root) { it.parent is RecyclerView && find(it) { t -> t is TextView && t.text.toString() == text } != null } }
+        .firstNotNullOf { root -> find(root) { it.parent is RecyclerView && find(it) { t -> t is RecyclerView } == null && find(it) { t -> t is TextView && t.text.toString() == text } != null } }
+
+    private fun popup(id: Int) = WindowManagerGlobal.getInstance().windowViews.firstNotNullOf { root -> find(root) { it.id == id && it.isShown } }
 
     @Test
     fun areasThenPropertiesThenAHouseOfTheTappedProperty() {
@@ -101,14 +114,9 @@ class MapHouseActivityTest : ServerTest() {
         val area = data(markers(a).last())
         tap(a, markers(a).last())
         AppLauncher.idleUntil { markers(a).isNotEmpty() && markers(a).all { it.extraInfo.getBoolean("isCheck") } }
-        val status = map(a).map.mapStatus
-        assertEquals(area.latitude, status.target.latitude, 1e-9)
-        val inView = mapList("").flatMap { it["propertyList"].asJsonArray }.map { it.asJsonObject }.filter {
-            it["latitude"].asDouble in status.bound.southwest.latitude..status.bound.northeast.latitude &&
-                it["longitude"].asDouble in status.bound.southwest.longitude..status.bound.northeast.longitude
-        }.map { it["propertyAdrrName"].asString }
-        assertTrue(area.propertyList.any { it.propertyAdrrName in inView })
-        assertEquals(inView.toSet(), markers(a).map { data(it).propertyAdrrName }.toSet())
+        assertEquals(area.latitude, map(a).map.mapStatus.target.latitude, 1e-9)
+        assertTrue(area.propertyList.any { it.propertyAdrrName + ":" + it.houseCount in inView(a) })
+        assertEquals(inView(a), shown(a))
 
         val property = data(markers(a).last())
         tap(a, markers(a).last())
@@ -159,7 +167,6 @@ class MapHouseActivityTest : ServerTest() {
         val a = open()
         AppLauncher.idleUntil { markers(a).isNotEmpty() }
         val all = areaNames(a)
-        fun popup(id: Int) = WindowManagerGlobal.getInstance().windowViews.firstNotNullOf { root -> find(root) { it.id == id && it.isShown } }
 
         a.findViewById<View>(R.id.zj_rl).performClick()
         AppLauncher.idle()
@@ -174,6 +181,28 @@ class MapHouseActivityTest : ServerTest() {
         AppLauncher.idleUntil { areaNames(a) == all }
         assertEquals("租金", a.findViewById<TextView>(R.id.zj_tv).text.toString())
         assertEquals(all, areaNames(a))
+    }
+
+    @Test
+    fun aLayoutFilterAtStreetZoomAndItsResetLeaveTheMatchingPropertyMarkers() {
+        val a = open()
+        AppLauncher.idleUntil { markers(a).isNotEmpty() }
+        tap(a, markers(a).first { data(it).houseAreaName == "南开区" })
+        AppLauncher.idleUntil { markers(a).isNotEmpty() && markers(a).all { it.extraInfo.getBoolean("isCheck") } }
+
+        a.findViewById<View>(R.id.hx_rl).performClick()
+        AppLauncher.idle()
+        popupRow("一室").performClick()
+        popup(R.id.confirm).performClick()
+        AppLauncher.idleUntil { shown(a) == inView(a, "&layout=1") }
+        assertEquals(inView(a, "&layout=1"), shown(a))
+
+        a.findViewById<View>(R.id.hx_rl).performClick()
+        AppLauncher.idle()
+        popup(R.id.reset).performClick()
+        AppLauncher.idleUntil { shown(a) == inView(a) }
+        assertEquals(setOf("阳光花园:5"), shown(a))
+        assertEquals(inView(a), shown(a))
     }
 
     @Test

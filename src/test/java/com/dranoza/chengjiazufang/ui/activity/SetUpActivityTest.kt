@@ -67,8 +67,12 @@ class SetUpActivityTest : ServerTest() {
     }
 
     @Test
-    fun accountCancellationLogsOutTooAndTheDocumentRowsOpenTheirPages() {
+    fun accountCancellationLogsOutTooAndTheUserInfoAndDocumentRowsOpenTheirScreens() {
         val settings = openSettings()
+        settings.findViewById<View>(R.id.ll_user_info).performClick()
+        val info = AppLauncher.next()!!
+        assertEquals("com.dranoza.chengjiazufang.ui.activity.UserInfoActivity", info.javaClass.name)
+        assertEquals("个人中心", info.findViewById<TextView>(R.id.barCenterTitle).text.toString())
         val app = RuntimeEnvironment.getApplication()
         settings.findViewById<View>(R.id.ll_licence).performClick()
         val page = shadowOf(app).nextStartedActivity
