@@ -21,8 +21,10 @@ public abstract class StringCallBack extends AbsCallback<String> {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, "convertSuccess: 解析成String出错");
+            response.close();
+            throw e;
         }
-        // The response is closed even when conversion fails. The method then returns null.
+        // The response is closed even when conversion fails. The failure is then rethrown.
         response.close();
         return s;
     }
