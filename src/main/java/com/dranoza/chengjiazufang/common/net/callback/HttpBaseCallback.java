@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.callback.AbsCallback;
 
 import java.io.Reader;
+import java.io.StringReader;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.AbstractMap;
@@ -68,7 +69,7 @@ public abstract class HttpBaseCallback<D> extends AbsCallback<D> {
                 // Keeps the whole body text in rawData for the fallback parse below. rawData stays
                 // null if reading fails.
                 getRawData(body);
-                Reader charStream = body.charStream();
+                Reader charStream = rawData != null ? new StringReader(rawData) : null;
                 if (charStream != null) {
                     if (this.type != null) {
                         data = GsonUtils.fromJson(charStream, type);
@@ -172,7 +173,7 @@ public abstract class HttpBaseCallback<D> extends AbsCallback<D> {
             if (codeObj != null) result.code = Integer.parseInt((String) codeObj);
             Object messageObj = myDataObject.get("message");
             if (messageObj != null) result.message = (String) messageObj;
-            // count may arrive as a String or an Integer. Any other type leaves it at 0.
+            // count may arrive as a String or a number. Any other type leaves it at 0.
             Object countObj = myDataObject.get("count");
             if (countObj != null) {
                 result.count = 0;
@@ -180,7 +181,7 @@ public abstract class HttpBaseCallback<D> extends AbsCallback<D> {
                     result.count = Integer.parseInt((String) countObj);
                 } else {
                     try {
-                        result.count = (Integer) countObj;
+                        result.count = ((Number) countObj).intValue();
                     } catch (Exception e) {
                         LoggerUtil.e(e);
                     }
