@@ -36,9 +36,9 @@ class CreateOrderPopupWindow(
         recyclerView.adapter = mAdapter
         mAdapter.setList(orderAddBeforeBean.data.infos)
 
-        // This throws if infos is empty. The first product is the default, so confirming without
+        // An empty infos leaves the id blank. The first product is the default, so confirming without
         // tapping a row sends infos[0].productId.
-        productId = orderAddBeforeBean.data.infos[0].productId
+        productId = orderAddBeforeBean.data.infos.firstOrNull()?.productId ?: ""
 
 
         // Single selection: every row is cleared before the tapped one is marked.
