@@ -55,7 +55,7 @@ public abstract class CustomBottomDialog extends BaseBottomDialog {
 
     public void showProgressDialog(String progressMessage){
         try {
-            if(TextUtils.isEmpty(progressMessage)) this.mProgressMessage = progressMessage;
+            if(!TextUtils.isEmpty(progressMessage)) this.mProgressMessage = progressMessage;
             if (mProgressDialog == null) {
                 // Created once and reused. It takes mConText, so it needs the dialog attached on
                 // first use.
