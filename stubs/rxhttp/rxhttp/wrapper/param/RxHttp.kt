@@ -56,7 +56,8 @@ class RxHttp private constructor(private val method: String, private val url: St
         private val JSON = "application/json; charset=utf-8".toMediaType()
         private val gson = GsonBuilder().serializeNulls().create()
 
-        fun get(url: String) = RxHttp("GET", url, Body.NONE)
+        /** formatArgs fill the url's format placeholders. */
+        fun get(url: String, vararg formatArgs: Any?) = RxHttp("GET", if (formatArgs.isEmpty()) url else url.format(*formatArgs), Body.NONE)
 
         fun postJson(url: String) = RxHttp("POST", url, Body.JSON)
 

@@ -37,7 +37,7 @@ object LoginRepository1 {
 
     fun getList(
         pageIndex: Int,
-    ): Await<ApiPagerResponse<Any>> = RxHttp.get("article/list/%1\$d/json${pageIndex}/json")
+    ): Await<ApiPagerResponse<Any>> = RxHttp.get("article/list/%1\$d/json", pageIndex)
         .toAwait<ApiPagerResponse<Any>>()
 
     fun getUserAuth(url: String): Await<ApiPagerResponse<Any>> = RxHttpUtils.get(url)
