@@ -199,8 +199,10 @@ class ApplyClaimantActivity : BaseActivity<ApplyClaimantVM, ActivityApplyClaiman
             val result = GsonUtils.parseFromJson(it, BaseBean::class.java)
             if (result == null) {
                 ToasterUtils.show("网络访问失败")
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         finish()
                     }
                 }, 1000)
@@ -208,8 +210,10 @@ class ApplyClaimantActivity : BaseActivity<ApplyClaimantVM, ActivityApplyClaiman
             }
             if ("200" != result.code) {
                 ToasterUtils.show(result.message)
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         finish()
                     }
                 }, 1000)
