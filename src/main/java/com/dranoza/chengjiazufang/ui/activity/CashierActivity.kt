@@ -232,21 +232,22 @@ class CashierActivity : BaseActivity<CashierVM, ActivityCashierBinding>() {
     }
 
     fun toPay(){
+      // The flag is set only once a payment app has been launched, so the next onResume sends the
+      // user to the main screen and closes the cashier instead of leaving a stale order open.
       if (payCode.contains("WECHAT")){
           weChatPay1()
+          isToPay = true
       }else if (payCode.contains("ALIPAY")){
           if(isAlipayInstalled(this)){
               // For Alipay, prePayTn is a URI that hands payment to the Alipay app.
               val uri: Uri = Uri.parse(mCcbParamsresult.data?.yeePayVO?.prePayTn)
               val intent = Intent(Intent.ACTION_VIEW, uri)
               startActivity(intent)
+              isToPay = true
           } else {
               ToasterUtils.show("您未安装支付宝，请安装后重试")
           }
       }
-        // Set after any payment branch has run, so the next onResume sends the user to the main
-        // screen and closes the cashier instead of leaving a stale order open.
-        isToPay = true
     }
     var ccbPayListener: CcbPayResultListener = object : CcbPayResultListener {
         override fun onSuccess(result: MutableMap<String, String>) {
