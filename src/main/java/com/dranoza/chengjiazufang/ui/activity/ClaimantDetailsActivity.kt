@@ -65,6 +65,7 @@ class ClaimantDetailsActivity : BaseActivity<ClaimantDetailsVM, ActivityClaimant
                 timer.schedule(object : TimerTask() {
                     override fun run() {
                         finish()
+                        timer.cancel()
                     }
                 }, 1000)
 
@@ -79,6 +80,7 @@ class ClaimantDetailsActivity : BaseActivity<ClaimantDetailsVM, ActivityClaimant
                 timer.schedule(object : TimerTask() {
                     override fun run() {
                         finish()
+                        timer.cancel()
                     }
                 }, 1000)
 
