@@ -64,6 +64,10 @@ class CodeLoginActivity : BaseActivity<LoginVM, ActivityCodeLoginBinding>() {
         //验证码登录返回数据
         mViewModel.loginDataStr.observe(this, Observer {
             var triggerBean = Gson().fromJson(it, LoginUserInfo::class.java)
+            if (triggerBean == null) {
+                ToasterUtils.show("网络访问失败")
+                return@Observer
+            }
             if ("200" == triggerBean.code) {
                 // user_account_content is what initView reads to pre-fill the phone field on the
                 // next visit.
