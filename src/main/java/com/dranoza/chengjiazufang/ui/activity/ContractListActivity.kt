@@ -144,9 +144,14 @@ class ContractListActivity : BaseActivity<ContractVM, ActivityContractListBindin
             }
             val intent = Intent()
             intent.action = "android.intent.action.VIEW"
-            // A null contractViewUrl is passed to Uri.parse as is. After the viewer is launched,
-            // this screen finishes.
-            val contractUrl = Uri.parse(bean!!.data?.contractViewUrl)
+            // A null contractViewUrl shows a toast and keeps the screen open. After the viewer is
+            // launched, this screen finishes.
+            val contractViewUrl = bean!!.data?.contractViewUrl
+            if (contractViewUrl == null) {
+                ToasterUtils.show("网络访问失败")
+                return@observe
+            }
+            val contractUrl = Uri.parse(contractViewUrl)
             intent.data = contractUrl
             startActivity(intent)
 
@@ -167,7 +172,12 @@ class ContractListActivity : BaseActivity<ContractVM, ActivityContractListBindin
 
             val intent = Intent()
             intent.action = "android.intent.action.VIEW"
-            val contractUrl = Uri.parse(bean!!.data?.contractViewUrl)
+            val contractViewUrl = bean!!.data?.contractViewUrl
+            if (contractViewUrl == null) {
+                ToasterUtils.show("网络访问失败")
+                return@observe
+            }
+            val contractUrl = Uri.parse(contractViewUrl)
             intent.data = contractUrl
             startActivity(intent)
 
