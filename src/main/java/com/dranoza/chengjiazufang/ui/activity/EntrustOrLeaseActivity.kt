@@ -96,7 +96,9 @@ class EntrustOrLeaseActivity : BaseActivity<EntrustOrLeaseVM, ActivityEntrustOrL
                     ToasterUtils.show("网络访问失败")
                     // finish() is delayed 1000 ms so the toast can be seen before the screen
                     // closes.
-                    Timer().schedule(1000) {
+                    val timer = Timer()
+                    timer.schedule(1000) {
+                        timer.cancel()
                         finish()
                     }
                     return@observe
@@ -112,7 +114,9 @@ class EntrustOrLeaseActivity : BaseActivity<EntrustOrLeaseVM, ActivityEntrustOrL
                     }
                     else -> {
                         ToasterUtils.show(tenantsBean.message)
-                        Timer().schedule(1000) {
+                        val timer = Timer()
+                        timer.schedule(1000) {
+                            timer.cancel()
                             finish()
                         }
                     }
@@ -125,7 +129,9 @@ class EntrustOrLeaseActivity : BaseActivity<EntrustOrLeaseVM, ActivityEntrustOrL
 
                 if (tenantsBean == null) {
                     ToasterUtils.show("网络访问失败")
-                    Timer().schedule(1000) {
+                    val timer = Timer()
+                    timer.schedule(1000) {
+                        timer.cancel()
                         finish()
                     }
                     return@observe
@@ -138,7 +144,9 @@ class EntrustOrLeaseActivity : BaseActivity<EntrustOrLeaseVM, ActivityEntrustOrL
                     }
                     else -> {
                         ToasterUtils.show(tenantsBean.message)
-                        Timer().schedule(1000) {
+                        val timer = Timer()
+                        timer.schedule(1000) {
+                            timer.cancel()
                             finish()
                         }
                     }
