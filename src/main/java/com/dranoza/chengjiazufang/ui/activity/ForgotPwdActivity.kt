@@ -176,7 +176,7 @@ class ForgotPwdActivity : BaseActivity<ForgotPwdVM, ActivityForgotPasswordBindin
     fun showPwd() {
         // The current flag picks the mode before it is flipped, so each tap swaps the masking and
         // the icon together.
-        if (isShowPwd) {
+        if (!isShowPwd) {
             mBind.ivShowPwd.setImageResource(R.drawable.ic_eye_show)
             mBind.etPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
         } else {
@@ -192,7 +192,7 @@ class ForgotPwdActivity : BaseActivity<ForgotPwdVM, ActivityForgotPasswordBindin
 
     //密码显示隐藏
     fun showConfirmPwd() {
-        if (isConfirmPwd) {
+        if (!isConfirmPwd) {
             mBind.ivShowConfirmPwd.setImageResource(R.drawable.ic_eye_show)
             mBind.etConfirmPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
         } else {
@@ -222,6 +222,9 @@ class ForgotPwdActivity : BaseActivity<ForgotPwdVM, ActivityForgotPasswordBindin
             }
             mBind.etImageCode.isEmpty() -> {
                 showDialogMessage(getStringExt(R.string.hint_image_code))
+            }
+            !::imageCodeId.isInitialized -> {
+                getImageCode()
             }
             else -> {
                 val mParam = HashMap<String, String>()

@@ -1,6 +1,7 @@
 package com.dranoza.chengjiazufang.ui.activity
 
 import android.app.Activity
+import android.text.method.HideReturnsTransformationMethod
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -45,6 +46,11 @@ class ForgotPwdActivityTest : ServerTest() {
         forgot.type(R.id.et_sms_code, server.lastSmsCode(TestLogin.TENANT))
         forgot.type(R.id.et_pwd, "newPass1")
         forgot.type(R.id.et_confirm_pwd, "newPass1")
+        forgot.tap(R.id.iv_show_pwd)
+        forgot.tap(R.id.iv_show_confirm_pwd)
+        for (field in listOf(R.id.et_pwd, R.id.et_confirm_pwd)) {
+            assertTrue(forgot.findViewById<EditText>(field).transformationMethod is HideReturnsTransformationMethod)
+        }
         forgot.tap(R.id.iv_agreement)
         val agreement = forgot.findViewById<ImageView>(R.id.iv_agreement).drawable
         assertEquals(R.drawable.icon_select, shadowOf(agreement).createdFromResId)
