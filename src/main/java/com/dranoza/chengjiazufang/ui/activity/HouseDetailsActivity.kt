@@ -417,19 +417,9 @@ class HouseDetailsActivity : BaseActivity<HouseDetailsVM, ActivityHouseDetailsBi
                     }
                 }
                 ToasterUtils.show(entity?.message)
-                Timer().schedule(object : TimerTask() {
-                    override fun run() {
-                        this@HouseDetailsActivity.finish()
-                    }
-                }, 1000)
 
             }?: run {
             ToasterUtils.show("网络访问失败")
-            Timer().schedule(object : TimerTask() {
-                override fun run() {
-                    this@HouseDetailsActivity.finish()
-                }
-            }, 1000)
             }
 
         }

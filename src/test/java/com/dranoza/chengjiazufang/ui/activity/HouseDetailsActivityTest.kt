@@ -12,11 +12,13 @@ import com.baidu.mapapi.search.core.SearchData
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
 import com.dranoza.chengjiazufang.ServerTest
+import com.dranoza.chengjiazufang.server.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +84,18 @@ class HouseDetailsActivityTest : ServerTest() {
         AppLauncher.idle(Duration.ofSeconds(1))
         popupView(R.id.ll_wxhy).performClick()
         assertEquals("手机上微信版本不支持分享功能", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aFailedTipOnlySaysSoAndTheHouseStaysOpen() {
+        val a = open(401)
+        AppLauncher.idleUntil { text(a, R.id.tv_price).isNotEmpty() }
+        server.route("GET", "/app/room/getTradingTip") { throw BackendServer.ApiError("500", "提示暂不可用") }
+        a.findViewById<View>(R.id.btn_tip).performClick()
+        AppLauncher.idleUntil { ShadowToast.getTextOfLatestToast() == "提示暂不可用" }
+        Thread.sleep(1500) // past the second after which a failed house closes
+        AppLauncher.idle()
+        assertFalse(a.isFinishing)
     }
 
     @Test
