@@ -77,6 +77,8 @@ class HousePeripheryActivity : BaseActivity<HousePeripheryVM, ActivityHousePerip
 
     var mRouteOverlay: OverlayManager? = null
 
+    private var pendingRouteCount = 0
+
     var titleName:String = ""
 
     var lat:String = ""
@@ -372,10 +374,14 @@ class HousePeripheryActivity : BaseActivity<HousePeripheryVM, ActivityHousePerip
 
     var routelistener = object : OnGetRoutePlanResultListener {
         override fun onGetWalkingRouteResult(walkingRouteResult: WalkingRouteResult?) {
+            if (pendingRouteCount > 0) pendingRouteCount--
+            // Only the result of the latest request is drawn.
+            if (pendingRouteCount > 0) return
             // A null result also fails this check, so walkingRouteResult is non-null below.
             if (walkingRouteResult?.error != SearchResult.ERRORNO.NO_ERROR){
               return
             }
+            mRouteOverlay?.removeFromMap()
             var walkingRouteOverlay = WalkingRouteOverlay(mBind.mapView.map)
             mRouteOverlay = walkingRouteOverlay
             if (walkingRouteResult.routeLines?.size!! > 0) {
@@ -538,7 +544,10 @@ class HousePeripheryActivity : BaseActivity<HousePeripheryVM, ActivityHousePerip
         var centNode = PlanNode.withLocation(latLng)
         // poiInfo and its location must be non-null here, or the !! throws.
         val poiNode = PlanNode.withLocation(LatLng(poiInfo?.location?.latitude!!,poiInfo.location?.longitude!!))
-        mRouteSearch?.walkingSearch(WalkingRoutePlanOption().from(centNode).to(poiNode))
+        pendingRouteCount++
+        if (mRouteSearch?.walkingSearch(WalkingRoutePlanOption().from(centNode).to(poiNode)) != true) {
+            pendingRouteCount--
+        }
     }
 
     override fun onMapClick(point: LatLng?) {
