@@ -64,7 +64,7 @@ class JsWebViewActivity : BaseActivity<LoginVM, ActivityJsWebViewBinding>() {
                 blockNetworkImage = false
                 javaScriptCanOpenWindowsAutomatically = true
                 loadsImagesAutomatically = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
 
             injectionCookie(this@JsWebViewActivity.url)
