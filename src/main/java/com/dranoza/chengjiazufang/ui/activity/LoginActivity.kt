@@ -29,7 +29,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     var isRead=false
 
     //是否显示密码
-    var isShowPwd=false
+    var isShowPwd=true
 
     /**
      * Back presses go through exitApp, so a single press only warns instead of leaving the login
