@@ -48,7 +48,11 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>(), TipsDialogList
      */
     override fun onRequestSuccess() {
         mViewModel.versionCheckStr.observe(this) {
-           val vCheckBean = Gson().fromJson(it, VersionCheckBean::class.java) ?:return@observe
+           val vCheckBean = try {
+               Gson().fromJson(it, VersionCheckBean::class.java)
+           } catch (e: Exception) {
+               null
+           } ?: return@observe
 
             if ("200" != vCheckBean.code) return@observe
 
@@ -56,7 +60,9 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>(), TipsDialogList
             // becomes 123.
             val s = vCheckBean.data.androidVersion
             val replace = s.replace(".", "")
-            if (replace.toInt() > getVersionCode().toInt()) {
+            val remoteCode = replace.toIntOrNull() ?: return@observe
+            val localCode = getVersionCode().toIntOrNull() ?: return@observe
+            if (remoteCode > localCode) {
                 // Type 3 dialog; its confirm result comes back through setOnClickDialogListener.
                 TipsDialog1(3, this@MainActivity, vCheckBean.data.androidContent)
                     .show(supportFragmentManager, "TipsDialog")
@@ -117,6 +123,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>(), TipsDialogList
         // Swiping is off; pages change only through the bottom navigation.
         mBind.mainViewPager.isUserInputEnabled = false
         mBind.mainNavigation.setOnItemSelectedListener {
+            var select = true
             when (it.itemId) {
                 R.id.navigationHome -> {
                     currentNavPosition = 0
@@ -126,6 +133,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>(), TipsDialogList
                 // The map tab opens a separate activity and does not move the pager.
                 R.id.navigationMap -> {
                     jumpToMapHouseActivity()
+                    select = false
                 }
 
                 R.id.navigationUser -> {
@@ -135,12 +143,14 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>(), TipsDialogList
                     } else {
                         currentNavPosition = 0
                         jumpToLoginActivity()
+                        select = false
                     }
 
                 }
             }
-            // Returning true marks the tapped item as selected.
-            true
+            // Returning true marks the tapped item as selected; a tab that leaves the pager where it
+            // was returns false.
+            select
         }
 
         EventBus.getDefault().register(this)

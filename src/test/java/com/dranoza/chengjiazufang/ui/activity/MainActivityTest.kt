@@ -82,10 +82,12 @@ class MainActivityTest : ServerTest() {
         nav.selectedItemId = R.id.navigationMap
         assertEquals("com.dranoza.chengjiazufang.ui.activity.MapHouseActivity", started())
         assertEquals(0, pager.currentItem)
+        assertEquals(R.id.navigationHome, nav.selectedItemId) // the tab shown stays marked
 
         nav.selectedItemId = R.id.navigationUser
         assertEquals("com.dranoza.chengjiazufang.ui.activity.CodeLoginActivity", started())
         assertEquals(0, pager.currentItem)
+        assertEquals(R.id.navigationHome, nav.selectedItemId)
 
         mmkv.putString("app_token", "t")
         nav.selectedItemId = R.id.navigationHome
