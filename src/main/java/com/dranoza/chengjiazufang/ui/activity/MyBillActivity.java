@@ -251,6 +251,8 @@ public class MyBillActivity extends BaseJavaActivity implements View.OnClickList
         Logger.d("getBillListData11 参数= " + new Gson().toJson(currentRoomBean));
         Logger.d("getBillListData 参数= " + new Gson().toJson(mParams));
 
+        final int requestType = currentBillType;
+        final int requestPage = pageNum;
         HttpUtils.get(this, HttpUrl.getBillList(), mParams, new HttpCallBack() {
             @Override
             public void Before() {
@@ -260,6 +262,10 @@ public class MyBillActivity extends BaseJavaActivity implements View.OnClickList
             @Override
             public void OnSucceess(String json) {
                 Logger.d("getBillListData = " + json);
+                // A reply for a type or page that is no longer current is dropped.
+                if (requestType != currentBillType || requestPage != pageNum) {
+                    return;
+                }
                 BillListBean billListBean = GsonUtils.parseFromJson(json, BillListBean.class);
                 if (null == billListBean) { // 解析失败
                     ToasterUtils.show("网络访问失败");
@@ -389,8 +395,8 @@ public class MyBillActivity extends BaseJavaActivity implements View.OnClickList
             params.put("earnestIds", earnestIds);
 
         } else if (currentBillType == 2) {
-            // Only one earnestId is sent. If several bills are selected, the last selected one in
-            // list order wins.
+            // Only one earnestId is sent. The item click lets only one deposit bill be selected at
+            // a time.
             for (BillBean bill : mBillList) {
                 if (bill.isSelected()) {
                     payBefordBean.earnestId = bill.getId();
@@ -509,13 +515,18 @@ public class MyBillActivity extends BaseJavaActivity implements View.OnClickList
                 BillBean bill = mBillList.get(position);
                 // Pay status 3 can never be chosen, and for deposit bills (type 2) status 2 is
                 // blocked as well. Rent bills go through the server check in isOrder; other types
-                // toggle at once.
+                // toggle at once, and deposit bills are chosen one at a time.
                 if (bill.getPayStatus() == 3 || (currentBillType == 2 && bill.getPayStatus() == 2)) { // 抵押金账单只要交一次，欠款后无需补交
                     ToasterUtils.show("该笔订单已支付，无需再次支付");
                 } else {
                     if (currentBillType == 1) { // 租金账单
                         isOrder(bill);
                     } else {
+                        if (currentBillType == 2 && !bill.isSelected()) {
+                            for (BillBean other : mBillList) {
+                                other.setSelected(false);
+                            }
+                        }
                         bill.setSelected(!bill.isSelected());
                         mAdapter.notifyDataSetChanged();
                         getTotalBillAmount();
@@ -707,9 +718,9 @@ public class MyBillActivity extends BaseJavaActivity implements View.OnClickList
         totalAmount = totalBillAmount;
         totalAmountNoDebt = totalBillAmountNoDebt;
 
-        // Amounts use Java's default double text, so 1500 shows as "¥1500.0".
-        tv_amount.setText("¥" + totalBillAmount);
-        tv_discount_amount.setText("¥" + totalBillAmount);
+        // Amounts show with two decimals, so 1500 shows as "¥1500.00".
+        tv_amount.setText(String.format("¥%.2f", totalBillAmount));
+        tv_discount_amount.setText(String.format("¥%.2f", totalBillAmount));
 
 
         // 重新选择账单的时候，优惠券情况清空
@@ -745,8 +756,8 @@ public class MyBillActivity extends BaseJavaActivity implements View.OnClickList
             totalAmountNoDebt = totalBillAmountNoDebt;
         }
 
-        tv_amount.setText("¥" + totalAmount);
-        tv_discount_amount.setText("¥" + totalAmount);
+        tv_amount.setText(String.format("¥%.2f", totalAmount));
+        tv_discount_amount.setText(String.format("¥%.2f", totalAmount));
         vouchersAdapter.notifyDataSetChanged();
     }
 
@@ -758,8 +769,8 @@ public class MyBillActivity extends BaseJavaActivity implements View.OnClickList
             }
         }
         double amount = totalAmount - vouchersAmount;
-        tv_amount.setText("¥" + amount);
-        tv_discount_amount.setText("¥" + amount);
+        tv_amount.setText(String.format("¥%.2f", amount));
+        tv_discount_amount.setText(String.format("¥%.2f", amount));
     }
 
 

@@ -14,6 +14,7 @@ import com.dranoza.chengjiazufang.app.ext.mmkv
 import com.dranoza.chengjiazufang.data.bean.BillBean
 import com.dranoza.chengjiazufang.ui.adapter.MyBillListAdapter
 import com.dranoza.chengjiazufang.ui.fragment.NewUserFragment
+import com.google.gson.JsonParser
 import java.net.URL
 import java.time.Duration
 import org.junit.After
@@ -111,13 +112,13 @@ class MyBillActivityTest : ServerTest() {
         tapBill(s, 11)
         tapBill(s, 12)
         val sum = shown(s)[11].totalMoney + shown(s)[12].totalMoney
-        assertEquals("¥$sum", amount(s))
+        assertEquals("¥" + "%.2f".format(sum), amount(s))
 
         s.findViewById<View>(R.id.tv_coupon_info).performClick()
         AppLauncher.idle()
         assertEquals(2, s.findViewById<RecyclerView>(R.id.rv_coupon).adapter!!.itemCount) // the summer coupon has expired
         row(s, R.id.rv_coupon, 0).performClick()
-        assertEquals("¥${sum - 100}", amount(s))
+        assertEquals("¥" + "%.2f".format(sum - 100), amount(s))
 
         val cashier = confirm(s) as CashierActivity
         val order = server.collection("tenantsOrders").last().asJsonObject
@@ -166,12 +167,25 @@ class MyBillActivityTest : ServerTest() {
         row(s, R.id.rv_bill_type, 1).performClick()
         AppLauncher.idleUntil { shown(s).size == 1 }
         row(s, R.id.recyclerView, 0).performClick()
-        assertEquals("¥1500.0", amount(s))
+        assertEquals("¥1500.00", amount(s))
         s.findViewById<View>(R.id.tv_coupon_info).performClick()
         AppLauncher.idle()
         row(s, R.id.rv_coupon, 0).performClick()
         assertEquals("抵押金账单不能单独使用优惠券", ShadowToast.getTextOfLatestToast())
-        assertEquals("¥1500.0", amount(s))
+        assertEquals("¥1500.00", amount(s))
+    }
+
+    @Test
+    fun depositBillsAreChosenOneAtATime() {
+        server.collection("bills").add(JsonParser.parseString(
+            """{"id": 9001, "tenantsId": 1001, "type": 2, "billName": "门禁卡押金", "payMoney": 200, "collectionDate": "2026-02-01", "payStatus": 1}"""))
+        val s = bills()
+        row(s, R.id.rv_bill_type, 1).performClick()
+        AppLauncher.idleUntil { shown(s).size == 2 }
+        row(s, R.id.recyclerView, 0).performClick()
+        row(s, R.id.recyclerView, 1).performClick()
+        assertEquals(listOf(false, true), shown(s).map { it.isSelected })
+        assertEquals("¥" + "%.2f".format(shown(s)[1].totalMoney), amount(s))
     }
 
     @Test
