@@ -147,8 +147,8 @@ class OrderListActivity : BaseActivity<OrderListVM, ActivityOrderListBinding>(),
                 }else{
                     this.orderAddBeforeBean = orderAddBeforeBean
                     // Marks the first entry as selected before the popup opens, so the popup
-                    // starts with a default choice. This assumes the list has at least one entry.
-                    this.orderAddBeforeBean.data.infos[0].isSelect = true
+                    // starts with a default choice. An empty list leaves nothing selected.
+                    this.orderAddBeforeBean.data.infos.firstOrNull()?.isSelect = true
                     showPopup()
 
                 }
