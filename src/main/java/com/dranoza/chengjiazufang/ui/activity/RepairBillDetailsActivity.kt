@@ -202,8 +202,10 @@ class RepairBillDetailsActivity :
             // message appears first.
             if (rieData == null) {
                 ToasterUtils.show("网络访问失败")
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         finish()
                     }
                 }, 1000L)
@@ -212,8 +214,10 @@ class RepairBillDetailsActivity :
             // The response code is compared as the string "200", not as a number.
             if ("200" != rieData.code) {
                 ToasterUtils.show(rieData.message)
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         finish()
                     }
                 }, 1000L)
@@ -391,7 +395,7 @@ class RepairBillDetailsActivity :
             1 -> {
                 mBind.tvUrnalDesc.setTextColor(resources.getColor(R.color.text_reject_color))
                 mBind.tvUrnalReason.setTextColor(resources.getColor(R.color.text_reject_color))
-                mBind.viewFlow3.setBackgroundColor(resources.getColor(R.color.colorGreen))
+                mBind.viewFlow3.setBackgroundColor(resources.getColor(R.color.text_reject_color))
                 Glide.with(this).load(R.mipmap.icon_flow_false).into(mBind.ivFlowImg4)
             }
             2 -> {
