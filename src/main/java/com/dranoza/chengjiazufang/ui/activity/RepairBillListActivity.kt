@@ -129,19 +129,23 @@ class RepairBillListActivity : BaseActivity<RepairBillListVM, ActivityRepairBill
                     ToasterUtils.show(bean.message)
                     // Any code other than "200" closes the screen 1000 ms later, and finish runs
                     // on the Timer's thread.
-                    Timer().schedule(object : TimerTask() {
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() {
                         //延迟一秒关闭界面
                         override fun run() {
                             finish()
+                            timer.cancel()
                         }
                     }, 1000)
                 }
             } else {
                 ToasterUtils.show("网络访问失败")
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     //延迟一秒关闭界面
                     override fun run() {
                         finish()
+                        timer.cancel()
                     }
                 }, 1000)
             }
