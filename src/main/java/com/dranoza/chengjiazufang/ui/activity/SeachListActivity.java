@@ -1435,6 +1435,8 @@ public class SeachListActivity extends BaseJavaActivity implements View.OnClickL
      */
     private void getSearchList() {
         mParams.put("pageNum", pageNum);
+        // The page this request asks for; the response is handled against it, not the live field.
+        final int requestPage = pageNum;
         // 10 results per page.
         mParams.put("pageCount", 10);
         mParams.put("searchType", searchType);
@@ -1460,7 +1462,7 @@ public class SeachListActivity extends BaseJavaActivity implements View.OnClickL
                 if ("200".equals(seachListBean.getCode()) && seachListBean.getData() != null) {
                     // Only page 1 replaces the list and decides whether the empty view shows: a
                     // null list shows the empty layout. Later pages append.
-                    if (pageNum == 1) {
+                    if (requestPage == 1) {
                         mSeachList.clear();
                         if (seachListBean.getData().getList() == null) {
                             emptyLayout.setVisibility(View.VISIBLE);
@@ -1484,10 +1486,10 @@ public class SeachListActivity extends BaseJavaActivity implements View.OnClickL
                         mAdapter.notifyDataSetChanged();
                         // pageNum advances only when a list arrived. For example, after page 1
                         // returns items, the next load-more asks for page 2.
-                        pageNum++;
-                    } else {
-                        // A null list leaves the adapter with a new empty list; mSeachList is
-                        // reassigned rather than cleared.
+                        pageNum = requestPage + 1;
+                    } else if (requestPage == 1) {
+                        // On page 1, a null list leaves the adapter with a new empty list;
+                        // mSeachList is reassigned rather than cleared.
                         mSeachList = new ArrayList<>();
                         mAdapter.setList(mSeachList);
                         mAdapter.notifyDataSetChanged();
