@@ -216,6 +216,10 @@ public class SearchingActivity extends BaseJavaActivity implements View.OnClickL
             @Override
             public void OnSucceess(String data) {
                 Logger.d("getSearchingData = " + data);
+                // Only the response for the text currently in the field is applied.
+                if (!content.equals(searchText.getText().toString().trim())) {
+                    return;
+                }
                 SearchingBean bean = GsonUtils.parseFromJson(data, SearchingBean.class);
                 if (bean == null) {
                     ToasterUtils.show("网络访问失败");
