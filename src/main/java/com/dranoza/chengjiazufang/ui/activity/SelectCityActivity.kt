@@ -154,6 +154,7 @@ class SelectCityActivity : BaseActivity<SelectCityVM, ActivitySelectCityBinding>
             try {
                 // Privacy consent is set before the client is constructed; a constructor exception
                 // is rethrown unchecked.
+                mLocationClient?.stop()
                 LocationClient.setAgreePrivacy(true)
                 mLocationClient = LocationClient(this)
             } catch (e: Exception) {
