@@ -33,6 +33,7 @@ import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.HashMap
+import java.util.Locale
 import me.hgj.mvvmhelper.ext.setOnclick
 import me.hgj.mvvmhelper.ext.showDialogMessage
 import me.hgj.mvvmhelper.net.LoadStatusEntity
@@ -105,7 +106,7 @@ class WithdrawalActivity : BaseActivity<WithdrawalVM, ActivityWithdrawalBinding>
                 // The payout is shown with one or two decimals and grouping commas removed. For
                 // example, 1234.5 shows as "¥1234.5" and 70 shows as "¥70.0".
                 val decimalFormat = DecimalFormat()
-                val decimalFormatSymbols = DecimalFormatSymbols()
+                val decimalFormatSymbols = DecimalFormatSymbols(Locale.US)
                 decimalFormat.maximumFractionDigits = 2//保留小数位
                 decimalFormat.minimumFractionDigits =1//如果不够，保留一位
                 decimalFormat.setDecimalFormatSymbols(decimalFormatSymbols)
@@ -151,8 +152,8 @@ class WithdrawalActivity : BaseActivity<WithdrawalVM, ActivityWithdrawalBinding>
      * LiveData回调成功 可以是请求列表等
      */
     override fun onRequestSuccess() {
-        // arrearMoney is only set here, so any realMoney computed before this response has
-        // deducted 0.
+        // arrearMoney is only set here, and the typed amount is re-applied afterwards so that
+        // realMoney deducts it.
         mViewModel.mApplyDataJson.observe(this, {
             val     bean = Gson().fromJson(it, WithdrawalInfoBean::class.java)
             when {
@@ -163,6 +164,8 @@ class WithdrawalActivity : BaseActivity<WithdrawalVM, ActivityWithdrawalBinding>
                     mBind.tvBankInfo.text = bean.data.transferBankAndNumber
                     mBind.tvCanAmount.text = "可提现金额 ¥$balanceMoney"
                     this.arrearMoney =  bean.data.arrearMoney
+                    val amount = mBind.etAmount.text
+                    amount.replace(0, amount.length, amount.toString())
                     mBind.tvDebtAmount.text = "¥$arrearMoney"
                 }
                 else -> {

@@ -15,6 +15,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -184,6 +186,22 @@ class MyAccountActivityTest : ServerTest() {
         assertEquals("审核中", detail.mBind.tvFinish.text.toString())
         assertEquals(saved["createTime"].asString, detail.mBind.tvWithdrawalingTime.text.toString())
         assertEquals(View.GONE, detail.mBind.tvFinishTime.visibility)
+    }
+
+    @Test
+    fun anAmountTypedBeforeTheDebtIsKnownIsPaidOutLessTheDebt() {
+        val wallet = wallet()
+        waitFor { wallet.balanceMoney > 0 }
+        val info = reply("/app/my/landlord/payoutApply?housingId=1")["data"] // 200 owed
+        val typed = CountDownLatch(1)
+        server.route("GET", "/app/my/landlord/payoutApply") { typed.await(10, TimeUnit.SECONDS); info }
+        wallet.mBind.btnWithdrawal.performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val apply = AppLauncher.next() as WithdrawalActivity
+        apply.mBind.etAmount.setText("500")
+        typed.countDown()
+        waitFor { apply.mBind.tvBankInfo.text.isNotEmpty() }
+        assertEquals("¥300.0", apply.mBind.tvRealAmount.text.toString())
     }
 
     @Test
