@@ -17,7 +17,7 @@ class MainAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
     }
 
     /**
-     * Each fragment is built once, keyed by its page constant. The count is the entry count, so
+     * One fragment per page, keyed by its page constant. The count is the entry count, so
      * keys must stay 0..n-1.
      */
     private val fragments: SparseArray<Fragment> = SparseArray()
@@ -29,10 +29,14 @@ class MainAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
     }
 
     /**
-     * This returns the prebuilt instance for the position instead of creating a new fragment.
+     * This creates a new fragment instance for the position each time it is asked for.
      */
     override fun createFragment(position: Int): Fragment {
-        val fragment = fragments.get(position)
+        val fragment = when (position) {
+            PAGE_MapHouse -> ContractFragment.newInstance()
+            PAGE_USER -> NewUserFragment.newInstance()
+            else -> HomeFragment.newInstance()
+        }
         return fragment
     }
 
