@@ -163,7 +163,7 @@ public class MyLandlordBillListAdapter extends BaseQuickAdapter<LardlordBillItem
                     });
                 } else if (type == 4) {
                     innerHolder.setTextColor(R.id.tv_value, mContext.getResources().getColor(R.color.common_text_grey1));
-                    innerHolder.setText(R.id.tv_value, item.getValue().toString());
+                    innerHolder.setText(R.id.tv_value, item.getValue() == null ? "" : item.getValue().toString());
 
                 } else {
                     innerHolder.setTextColor(R.id.tv_value, mContext.getResources().getColor(R.color.common_text_grey1));
@@ -175,6 +175,8 @@ public class MyLandlordBillListAdapter extends BaseQuickAdapter<LardlordBillItem
                         } else {
                             innerHolder.setText(R.id.tv_value, item.getValue().toString());
                         }
+                    } else {
+                        innerHolder.setText(R.id.tv_value, "");
                     }
                 }
             }
