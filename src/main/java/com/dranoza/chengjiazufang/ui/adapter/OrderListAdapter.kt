@@ -14,7 +14,7 @@ class OrderListAdapter :
 
 
         // setGone with false shows the pay row, so only status 0 offers payment. Other statuses or
-        // a null item change no styling here.
+        // a null item hide the pay row and use the same styling as status 1.
         when (item?.status) {
             0 -> {
                 holder.setGone(R.id.ll_pay, false)
@@ -35,6 +35,13 @@ class OrderListAdapter :
                 orderLayout.delegate.backgroundColor =
                     context.resources.getColor(R.color.bg_image_holder2)
                 holder.setTextColor(R.id.tv_state, context.resources.getColor(R.color.colorGreen))
+            }
+
+            else -> {
+                holder.setGone(R.id.ll_pay, true)
+                orderLayout.delegate.backgroundColor =
+                    context.resources.getColor(R.color.bg_image_holder2)
+                holder.setTextColor(R.id.tv_state, context.resources.getColor(R.color.common_text_blue))
             }
         }
 
