@@ -45,7 +45,7 @@ class NewUserFragment : BaseFragment<BaseViewModel, FragmentNewUserBinding>(), T
      */
     var userTypeChecked = 1
     /**
-     * Filled by the service rows just before the call flow starts. It is left unchanged when the
+     * Filled by the service rows just before the call flow starts. It is cleared when the
      * matching house cache is absent. callPhone refuses an empty value.
      */
     var phone: String = ""
@@ -279,6 +279,7 @@ class NewUserFragment : BaseFragment<BaseViewModel, FragmentNewUserBinding>(), T
                 }
                 //租客服务
                 mBind.llMineTenantService -> {
+                    phone = ""
                     val tenantHouse = mmkv.getString("tenantChangeHouse", null)
                     if (tenantHouse != null) {
                         val tenantHouseBean = Gson().fromJson(tenantHouse, SiftRoomBean::class.java)
@@ -290,6 +291,7 @@ class NewUserFragment : BaseFragment<BaseViewModel, FragmentNewUserBinding>(), T
                 }
                 //管家服务
                 mBind.llMineLandlordService -> {
+                    phone = ""
                     val landlordHouse = mmkv.getString("landlordChangeHouse", null)
                     if (landlordHouse != null) {
                         val landlordHouseBean = Gson().fromJson(landlordHouse, LandlordHouseBean::class.java)
