@@ -84,7 +84,7 @@ object EncryotUtils {
         val keySpec = PKCS8EncodedKeySpec(keyBytes)
         val keyFactory: KeyFactory = KeyFactory.getInstance(RSA)
         val key: Key = keyFactory.generatePrivate(keySpec)
-        var cipher = Cipher.getInstance(keyFactory.getAlgorithm())
+        var cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
         cipher.init(Cipher.DECRYPT_MODE, key)
         // 按256字节分段解密
         var bufl = encryptedData.size;
