@@ -5,6 +5,7 @@ package rxhttp.wrapper.param
 
 import com.dranoza.chengjiazufang.app.api.NetUrl
 import com.google.gson.GsonBuilder
+import java.io.IOException
 import okhttp3.Call
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -50,6 +51,12 @@ class RxHttp private constructor(private val method: String, private val url: St
             }
         }
         return RxHttpPlugins.getOkHttpClient().newCall(builder.build())
+    }
+
+    /** Sends the request on the calling thread and gives the body as it came; an HTTP error status throws. */
+    fun executeString(): String = newCall().execute().use { response ->
+        if (!response.isSuccessful) throw IOException("HTTP ${response.code} ${response.message}")
+        response.body!!.string()
     }
 
     companion object {

@@ -17,7 +17,7 @@ object RxHttpUtils {
         return RxHttp.get(url).toAwait()
     }
 
-    fun get1(url: String):String = RxHttp.get(url).toAwaitString().toString()
+    fun get1(url: String):String = RxHttp.get(url).executeString()
 
     /**
      * Username and password are sent as POST form fields, and the reply is parsed into UserInfo.
