@@ -74,7 +74,9 @@ class ClaimantListActivity : BaseActivity<ClaimantListVM, ActivityClaimantListBi
             if(clamtListData == null){
                 ToasterUtils.show("网络访问失败")
                 // The one-second delay keeps the toast visible before the screen closes.
-                Timer().schedule(1000){
+                val timer = Timer()
+                timer.schedule(1000){
+                    timer.cancel()
                     finish()
                 }
                 return@observe
@@ -83,7 +85,9 @@ class ClaimantListActivity : BaseActivity<ClaimantListVM, ActivityClaimantListBi
             // the message and closes the screen.
             if("200" != clamtListData.code){
                 ToasterUtils.show(clamtListData.message)
-                Timer().schedule(1000){
+                val timer = Timer()
+                timer.schedule(1000){
+                    timer.cancel()
                     finish()
                 }
                 return@observe

@@ -73,13 +73,15 @@ class ConfirmOrderActivity : BaseActivity<OrderDetailsVM, ActivityOrderConfirmBi
             if (orderAddBean == null) {
                 ToasterUtils.show("网络访问失败")
                 // The one-second delay leaves the toast visible before the screen closes.
-                Timer().schedule(object : TimerTask() { override fun run() { finish()  } }, 1000L)
+                val timer = Timer()
+                timer.schedule(object : TimerTask() { override fun run() { timer.cancel(); finish()  } }, 1000L)
             } else {
                 // The response code is compared as the string "200"; any other value, including a
                 // missing one, closes the screen.
                 if ("200" != orderAddBean.code) {
                     ToasterUtils.show(orderAddBean.message)
-                    Timer().schedule(object : TimerTask() { override fun run() { finish()  } }, 1000L)
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() { override fun run() { timer.cancel(); finish()  } }, 1000L)
                 } else {
                     // confirmBean is set only here, so parseData must not run before a successful
                     // confirm response.
@@ -93,11 +95,13 @@ class ConfirmOrderActivity : BaseActivity<OrderDetailsVM, ActivityOrderConfirmBi
                 GsonUtils.parseFromJson<PayInfoBean>(json = result, type = PayInfoBean::class.java)
             if (orderAddBean == null) {
                 ToasterUtils.show("网络访问失败")
-                Timer().schedule(object : TimerTask() { override fun run() { finish()  } }, 1000L)
+                val timer = Timer()
+                timer.schedule(object : TimerTask() { override fun run() { timer.cancel(); finish()  } }, 1000L)
             } else {
                 if ("200" != orderAddBean.code) {
                     ToasterUtils.show(orderAddBean.message)
-                    Timer().schedule(object : TimerTask() { override fun run() { finish()  } }, 1000L)
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() { override fun run() { timer.cancel(); finish()  } }, 1000L)
                 } else {
                     val bundle = Bundle().apply {
                         // The raw response JSON is passed on to the cashier, not the parsed bean.

@@ -108,6 +108,7 @@ class ContractListActivity : BaseActivity<ContractVM, ActivityContractListBindin
                 val timer = Timer()
                 timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         activity.finish()
                     }
                 }, 1000)
@@ -122,6 +123,7 @@ class ContractListActivity : BaseActivity<ContractVM, ActivityContractListBindin
                 val timer = Timer()
                 timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         activity.finish()
                     }
                 }, 1000)

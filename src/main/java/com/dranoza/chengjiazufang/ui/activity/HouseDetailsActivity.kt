@@ -387,16 +387,20 @@ class HouseDetailsActivity : BaseActivity<HouseDetailsVM, ActivityHouseDetailsBi
 
                 // TimerTask runs on a timer thread, not the main thread; finish() is called from
                 // there after the 1 s delay.
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         this@HouseDetailsActivity.finish()
                     }
                 }, 1000)
 
             }?: run {
                     ToasterUtils.show("网络访问失败")
-                    Timer().schedule(object : TimerTask() {
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
+                            timer.cancel()
                             this@HouseDetailsActivity.finish()
                         }
                     }, 1000)

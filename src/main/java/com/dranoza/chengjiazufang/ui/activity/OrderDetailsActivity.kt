@@ -58,8 +58,10 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsVM, ActivityOrderDetailsBi
                 ToasterUtils.show("网络访问失败")
                 // Closes the screen 1000 ms after a failed parse, leaving time for the toast to be
                 // read.
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         finish()
                     }
                 }, 1000L)
@@ -69,8 +71,10 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsVM, ActivityOrderDetailsBi
                 ToasterUtils.show(bean.message)
                 // A non-"200" code also closes the screen after 1000 ms, the same as a failed
                 // parse.
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         finish()
                     }
                 }, 1000L)

@@ -100,8 +100,10 @@ class OrderListActivity : BaseActivity<OrderListVM, ActivityOrderListBinding>(),
                 ToasterUtils.show("网络访问失败")
                 // Closes the screen about one second after the toast, so the message is visible
                 // first. The same close-on-failure pattern is used for all three responses.
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         finish()
                     }
                 }, 1000)
@@ -111,8 +113,10 @@ class OrderListActivity : BaseActivity<OrderListVM, ActivityOrderListBinding>(),
                 // shows the server message and closes the screen.
                 if ("200" != orderListBean.code){
                     ToasterUtils.show(orderListBean.message)
-                    Timer().schedule(object : TimerTask() {
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
+                            timer.cancel()
                             finish()
                         }
                     }, 1000)
@@ -129,8 +133,10 @@ class OrderListActivity : BaseActivity<OrderListVM, ActivityOrderListBinding>(),
             val orderAddBeforeBean = GsonUtils.parseFromJson(it, OrderAddBeforeBean::class.java)
             if (orderAddBeforeBean == null){
                 ToasterUtils.show("网络访问失败")
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         finish()
                     }
                 }, 1000)
@@ -138,8 +144,10 @@ class OrderListActivity : BaseActivity<OrderListVM, ActivityOrderListBinding>(),
             }else{
                 if ("200" != orderAddBeforeBean.code){
                     ToasterUtils.show(orderAddBeforeBean.message)
-                    Timer().schedule(object : TimerTask() {
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
+                            timer.cancel()
                             finish()
                         }
                     }, 1000)
@@ -159,16 +167,20 @@ class OrderListActivity : BaseActivity<OrderListVM, ActivityOrderListBinding>(),
             val orderAddBean = GsonUtils.parseFromJson(it, OrderAddBean::class.java)
             if (orderAddBean == null){
                 ToasterUtils.show("网络访问失败")
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         finish()
                     }
                 }, 1000)
             }else{
                 if ("200" != orderAddBean.code){
                     ToasterUtils.show(orderAddBean.message)
-                    Timer().schedule(object : TimerTask() {
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
+                            timer.cancel()
                             finish()
                         }
                     }, 1000)
