@@ -68,6 +68,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // The result is JSON text parsed into LoginUserInfo. Only code "200" stores the session.
         mViewModel.loginDataStr.observe(this, Observer {
             var loginUserInfo=Gson().fromJson(it, LoginUserInfo::class.java)
+            if(loginUserInfo==null){
+                toast("网络访问失败")
+                return@Observer
+            }
             var code=loginUserInfo.code
 
             if("200"==code){
