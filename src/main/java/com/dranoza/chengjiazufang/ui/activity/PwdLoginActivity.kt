@@ -221,8 +221,8 @@ class PwdLoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
     // 是否显示密码
     fun showPwd() {
         // The branch uses the flag's value before the flip at the end. From the initial false, the
-        // first tap masks the field and sets the flag; the next tap shows plain text.
-        if (isShowPwd) {
+        // first tap shows plain text and sets the flag; the next tap masks the field.
+        if (!isShowPwd) {
             mBind.ivShowPwd.setImageResource(R.drawable.ic_eye_show)
             mBind.loginPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
         } else {

@@ -43,9 +43,9 @@ class PwdLoginActivityTest : ServerTest() {
         login.type(R.id.login_pwd, "abc12345")
         val pwd = login.findViewById<EditText>(R.id.login_pwd)
         login.tap(R.id.iv_show_pwd)
-        assertTrue(pwd.transformationMethod is PasswordTransformationMethod)
-        login.tap(R.id.iv_show_pwd)
         assertTrue(pwd.transformationMethod is HideReturnsTransformationMethod)
+        login.tap(R.id.iv_show_pwd)
+        assertTrue(pwd.transformationMethod is PasswordTransformationMethod)
 
         login.tap(R.id.iv_agreement)
         login.tap(R.id.login_btn)
