@@ -5,6 +5,7 @@ package rxhttp.wrapper.param
 
 import com.dranoza.chengjiazufang.app.api.NetUrl
 import com.google.gson.GsonBuilder
+import java.io.IOException
 import okhttp3.Call
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -52,11 +53,18 @@ class RxHttp private constructor(private val method: String, private val url: St
         return RxHttpPlugins.getOkHttpClient().newCall(builder.build())
     }
 
+    /** Sends the request on the calling thread and gives the body as it came; an HTTP error status throws. */
+    fun executeString(): String = newCall().execute().use { response ->
+        if (!response.isSuccessful) throw IOException("HTTP ${response.code} ${response.message}")
+        response.body!!.string()
+    }
+
     companion object {
         private val JSON = "application/json; charset=utf-8".toMediaType()
         private val gson = GsonBuilder().serializeNulls().create()
 
-        fun get(url: String) = RxHttp("GET", url, Body.NONE)
+        /** formatArgs fill the url's format placeholders. */
+        fun get(url: String, vararg formatArgs: Any?) = RxHttp("GET", if (formatArgs.isEmpty()) url else url.format(*formatArgs), Body.NONE)
 
         fun postJson(url: String) = RxHttp("POST", url, Body.JSON)
 
