@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.provider.Settings
 import android.view.View
 import com.dranoza.chengjiazufang.R
+import com.dranoza.chengjiazufang.TestLogin
 import com.dranoza.chengjiazufang.server.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ApplyClaimantActivityTest : ClaimRepairFixture() {
     @Before
-    fun signedIn() = signIn("13800000001")
+    fun signedIn() = signIn(TestLogin.LANDLORD)
 
     private fun openApply() = open(ApplyClaimantActivity::class.java,
         Intent().putExtra("businessType", "1").putExtra("houseId", "1"))

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dranoza.chengjiazufang.R
+import com.dranoza.chengjiazufang.TestLogin
 import com.dranoza.chengjiazufang.server.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +31,7 @@ class ClaimantListActivityTest : ClaimRepairFixture() {
 
     @Test
     fun listOpenASeedClaimsVideoApplyWithPicturesVideoAndRemarkThenOpenIt() {
-        signIn("13800000001")
+        signIn(TestLogin.LANDLORD)
         val list = openList()
         waitFor { rows(list).adapter!!.itemCount == 2 }
         val first = rows(list).layoutManager!!.findViewByPosition(0)!!
@@ -84,7 +85,7 @@ class ClaimantListActivityTest : ClaimRepairFixture() {
 
     @Test
     fun emptyHouseShowsTheEmptyViewAndAFailedRefreshStopsSpinning() {
-        signIn("13800000001")
+        signIn(TestLogin.LANDLORD)
         val list = openList("2")
         waitFor { list.mBind.rlDefault.visibility == View.VISIBLE }
         assertEquals(View.GONE, list.mBind.RecyclerView.visibility)

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Tenant bills (J1, J2) and the cashier (J3), from the profile's bill row of the seed tenant (room 101). */
+/** Tenant bills and the cashier, from the profile's bill row of the seed tenant (room 101). */
 @RunWith(RobolectricTestRunner::class)
 class MyBillActivityTest : ServerTest() {
     private lateinit var main: FragmentActivity

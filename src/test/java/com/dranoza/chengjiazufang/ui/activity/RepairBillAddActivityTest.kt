@@ -9,6 +9,7 @@ import com.dranoza.chengjiazufang.AppLauncher
 import java.time.LocalDate
 import org.robolectric.shadows.ShadowDialog
 import com.dranoza.chengjiazufang.R
+import com.dranoza.chengjiazufang.TestLogin
 import com.dranoza.chengjiazufang.server.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class RepairBillAddActivityTest : ClaimRepairFixture() {
     @Before
-    fun signedIn() = signIn("13800000001")
+    fun signedIn() = signIn(TestLogin.LANDLORD)
 
     /** Registration as the landlord's repair list opens it. */
     private fun openAdd() = open(RepairBillAddActivity::class.java, Intent().putExtra("businessType", "1")

@@ -2,6 +2,7 @@ package com.dranoza.chengjiazufang.ui.activity
 
 import android.content.Intent
 import android.view.View
+import com.dranoza.chengjiazufang.TestLogin
 import com.dranoza.chengjiazufang.server.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +15,7 @@ import org.robolectric.shadows.ShadowToast
 class RepairBillDetailsActivityTest : ClaimRepairFixture() {
     @Test
     fun refusedAndFailedEvaluationsSayWhyAndKeepTheForm() {
-        signIn("13800000002")
+        signIn(TestLogin.TENANT)
         val details = open(RepairBillDetailsActivity::class.java, Intent().putExtra("repairId", "1").putExtra("tenantsId", "1001"))
         waitFor { details.mBind.tvDesc.text.isNotEmpty() }
         assertEquals(View.VISIBLE, details.mBind.btnSubmit.visibility)

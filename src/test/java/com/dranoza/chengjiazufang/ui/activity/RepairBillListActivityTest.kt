@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
+import com.dranoza.chengjiazufang.TestLogin
 import com.dranoza.chengjiazufang.server.BackendServer
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ class RepairBillListActivityTest : ClaimRepairFixture() {
 
     @Test
     fun tenantRegistersARepairWithAPictureThenEvaluatesItOnceAudited() {
-        signIn("13800000002")
+        signIn(TestLogin.TENANT)
         val list = tenantList()
         waitFor { list.mBind.rvList.adapter!!.itemCount == 2 }
         val audit = row(list, 0).findViewById<TextView>(R.id.tv_audit_state)
@@ -65,7 +66,7 @@ class RepairBillListActivityTest : ClaimRepairFixture() {
 
     @Test
     fun landlordListsTheHouseAndAFailedLoadMoreAsksForTheSamePageAgain() {
-        signIn("13800000001")
+        signIn(TestLogin.LANDLORD)
         val list = open(RepairBillListActivity::class.java, Intent().putExtra("businessType", "1")
             .putExtra("houseId", "1").putExtra("companyId", "C001").putExtra("roleType", 1))
         waitFor { list.mBind.rvList.adapter!!.itemCount == server.collection("repairs").count { it.asJsonObject["houseId"].asInt == 1 } }
