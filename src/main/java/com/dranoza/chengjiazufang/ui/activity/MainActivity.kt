@@ -127,7 +127,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>(), TipsDialogList
             when (it.itemId) {
                 R.id.navigationHome -> {
                     currentNavPosition = 0
-                    mBind.mainViewPager.setCurrentItem(0, false)
+                    mBind.mainViewPager.setCurrentItem(MainAdapter.PAGE_HOME, false)
                 }
 
                 // The map tab opens a separate activity and does not move the pager.
@@ -139,7 +139,7 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>(), TipsDialogList
                 R.id.navigationUser -> {
                     if (isLogin()) {
                         currentNavPosition = 2
-                        mBind.mainViewPager.setCurrentItem(2, false)
+                        mBind.mainViewPager.setCurrentItem(MainAdapter.PAGE_USER, false)
                     } else {
                         currentNavPosition = 0
                         jumpToLoginActivity()

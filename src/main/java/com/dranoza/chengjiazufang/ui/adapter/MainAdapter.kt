@@ -32,12 +32,11 @@ class MainAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
      * This creates a new fragment instance for the position each time it is asked for.
      */
     override fun createFragment(position: Int): Fragment {
-        val fragment = when (position) {
+        return when (position) {
             PAGE_MapHouse -> ContractFragment.newInstance()
             PAGE_USER -> NewUserFragment.newInstance()
             else -> HomeFragment.newInstance()
         }
-        return fragment
     }
 
     override fun getItemCount(): Int {
