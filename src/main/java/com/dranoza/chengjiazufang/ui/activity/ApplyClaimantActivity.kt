@@ -1,6 +1,5 @@
 package com.dranoza.chengjiazufang.ui.activity
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -175,15 +174,15 @@ class ApplyClaimantActivity : BaseActivity<ApplyClaimantVM, ActivityApplyClaiman
             val bundle = Bundle()
             // Uses the compressed file when one exists and the original path otherwise. The upload
             // methods apply the same rule.
-            if ((videoAdapter.data[position] as LocalMedia).isCompressed) {
+            if (videoAdapter.data[position].isCompressed) {
                 bundle.putString(
                     "videoUrl",
-                    (videoAdapter.data[position] as LocalMedia).compressPath
+                    videoAdapter.data[position].compressPath
                 )
             } else {
                 bundle.putString(
                     "videoUrl",
-                    (videoAdapter.data[position] as LocalMedia).realPath
+                    videoAdapter.data[position].realPath
                 )
             }
             ARouterUtils.start("/activity/commonVideo", bundle)
@@ -348,7 +347,7 @@ class ApplyClaimantActivity : BaseActivity<ApplyClaimantVM, ActivityApplyClaiman
                     if (doNotAskAgain) {
                         // 如果是被永久拒绝就跳转到应用权限系统设置页面
                         XXPermissions.startPermissionActivity(
-                            this@ApplyClaimantActivity as Activity,
+                            this@ApplyClaimantActivity,
                             permissions
                         )
                     } else {

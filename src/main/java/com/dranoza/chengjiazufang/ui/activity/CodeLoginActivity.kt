@@ -95,7 +95,7 @@ class CodeLoginActivity : BaseActivity<LoginVM, ActivityCodeLoginBinding>() {
                     // Only the first house is cached. An empty list changes nothing and shows no
                     // message.
                     if (triggerBean.data.houseList != null && triggerBean.data.houseList.size > 0) {
-                        val landlordBean: LandlordHouseBean = triggerBean.data.houseList.get(0) as LandlordHouseBean
+                        val landlordBean: LandlordHouseBean = triggerBean.data.houseList.get(0)
                         mmkv.putString("landlordChangeHouse", Gson().toJson(landlordBean))
                         // HouseEvent carries the user_type stored at login, or -1 if none was
                         // stored.
@@ -118,7 +118,7 @@ class CodeLoginActivity : BaseActivity<LoginVM, ActivityCodeLoginBinding>() {
                     if (triggerBean.data != null) {
                         // Null data shows a notice, but an empty list is passed over silently.
                         if (triggerBean.data.list != null && triggerBean.data.list.size > 0) {
-                            val tenantBean: SiftRoomBean = triggerBean.data.list.get(0) as SiftRoomBean
+                            val tenantBean: SiftRoomBean = triggerBean.data.list.get(0)
                             mmkv.putString("tenantChangeHouse", Gson().toJson(tenantBean))
                             EventBus.getDefault().post(HouseEvent(null, mmkv.getInt("user_type", -1)))
                         }

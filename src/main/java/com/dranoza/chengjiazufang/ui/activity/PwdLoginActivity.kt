@@ -8,9 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.dranoza.chengjiazufang.R
 import com.dranoza.chengjiazufang.app.base.BaseActivity
 import com.dranoza.chengjiazufang.app.ext.mmkv
-import com.dranoza.chengjiazufang.data.bean.LandlordHouseBean
 import com.dranoza.chengjiazufang.data.bean.LandlordHouseListBean
-import com.dranoza.chengjiazufang.data.bean.SiftRoomBean
 import com.dranoza.chengjiazufang.data.bean.SiftRoomListBean
 import com.dranoza.chengjiazufang.data.eventbus.HouseEvent
 import com.dranoza.chengjiazufang.data.eventbus.MainNoticeEvent
@@ -100,7 +98,7 @@ class PwdLoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
                 if (data.data.houseList != null && data.data.houseList.size > 0) {
                     // Only the first house is cached as the current one. HouseEvent is posted
                     // after the write, so receivers read the new value.
-                    val houseBean = data.data.houseList[0] as LandlordHouseBean
+                    val houseBean = data.data.houseList[0]
                     mmkv.putString("landlordChangeHouse", Gson().toJson(houseBean))
                     EventBus.getDefault().post(HouseEvent(null, mmkv.getInt("user_type", -1), 1, null))
                 }
@@ -121,7 +119,7 @@ class PwdLoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
                     return@observe
                 }
                 if (data.data.list != null && data.data.list.size > 0) {
-                    val houseBean = data.data.list[0] as SiftRoomBean
+                    val houseBean = data.data.list[0]
                     mmkv.putString("tenantChangeHouse", Gson().toJson(houseBean))
                     EventBus.getDefault().post(HouseEvent(null, mmkv.getInt("user_type", -1), 1, null))
                 }
