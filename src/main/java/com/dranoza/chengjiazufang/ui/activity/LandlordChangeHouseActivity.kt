@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class LandlordChangeHouseActivity : BaseActivity<ChangeHouseVM, ActivitySwitchHousesBinding>() {
 
-    private val testAdapter: SwitchHousesListAdapter by lazy { SwitchHousesListAdapter() }
+    private val houseAdapter: SwitchHousesListAdapter by lazy { SwitchHousesListAdapter() }
     private var mHouseList: List<LandlordHouseBean>? = null
 
     lateinit var toolbarTitle: AppCompatTextView
@@ -43,10 +43,10 @@ class LandlordChangeHouseActivity : BaseActivity<ChangeHouseVM, ActivitySwitchHo
         mBind.listRecyclerView.run {
             vertical()
             layoutParams
-            adapter = testAdapter
+            adapter = houseAdapter
         }
 
-        testAdapter.setOnItemClickListener { adapter, view, position ->
+        houseAdapter.setOnItemClickListener { adapter, view, position ->
             //点击选中房屋，保存当前点击房屋，发送事件
             val bean = mHouseList!![position]
             mmkv.putString("landlordChangeHouse", Gson().toJson(bean))
@@ -86,7 +86,7 @@ class LandlordChangeHouseActivity : BaseActivity<ChangeHouseVM, ActivitySwitchHo
                 }
             }
 
-            testAdapter.run {
+            houseAdapter.run {
                 setList(mHouseList)
                 notifyDataSetChanged()
             }

@@ -39,7 +39,7 @@ class SelectCityActivity : BaseActivity<SelectCityVM, ActivitySelectCityBinding>
     lateinit var ivBack: ImageView
     lateinit var toolbarTitle: AppCompatTextView
     private var mLocationClient: LocationClient? = null
-    private val testAdapter: SelectCityAdapter by lazy { SelectCityAdapter() }
+    private val cityAdapter: SelectCityAdapter by lazy { SelectCityAdapter() }
 
     private var lm: LocationManager? = null
 
@@ -63,7 +63,7 @@ class SelectCityActivity : BaseActivity<SelectCityVM, ActivitySelectCityBinding>
         mBind.listRecyclerView.run {
             vertical()
             layoutParams
-            testAdapter.run {
+            cityAdapter.run {
                 adapter = this
                 setOnItemClickListener { _, _, position ->
                     run breakLoop@{
@@ -129,8 +129,8 @@ class SelectCityActivity : BaseActivity<SelectCityVM, ActivitySelectCityBinding>
                         it.isSelcet = true
                     }
                 }
-                testAdapter.setList(mCityList)
-                testAdapter.notifyDataSetChanged()
+                cityAdapter.setList(mCityList)
+                cityAdapter.notifyDataSetChanged()
             } else {
                 ToasterUtils.show(bean.message)
                 return@Observer

@@ -23,7 +23,7 @@ class SwitchHousesActivity : BaseActivity<SwitchHousesVM, ActivitySwitchHousesBi
     lateinit var ivBack: ImageView
     lateinit var toolbarTitle: AppCompatTextView
     private var mHouseList : List<LandlordHouseBean>? =null
-    private val testAdapter: SwitchHousesListAdapter by lazy { SwitchHousesListAdapter() }
+    private val houseAdapter: SwitchHousesListAdapter by lazy { SwitchHousesListAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
         setImmersionBar()
@@ -32,10 +32,10 @@ class SwitchHousesActivity : BaseActivity<SwitchHousesVM, ActivitySwitchHousesBi
         toolbarTitle.text = "切换房屋"
 
         mBind.listRecyclerView.vertical()
-        mBind.listRecyclerView.adapter = testAdapter
+        mBind.listRecyclerView.adapter = houseAdapter
 
         // Mark the tapped house as selected, persist it and close the screen
-        testAdapter.setOnItemClickListener { adapter, view, position ->
+        houseAdapter.setOnItemClickListener { adapter, view, position ->
             mHouseList!!.forEachIndexed { index, landlordHouseBean ->
                 if (position ==index){
                     // finish() does not stop the loop, so every later house is still marked
@@ -52,7 +52,7 @@ class SwitchHousesActivity : BaseActivity<SwitchHousesVM, ActivitySwitchHousesBi
                     landlordHouseBean.isSelcet = false
                 }
             }
-            testAdapter.notifyDataSetChanged()
+            houseAdapter.notifyDataSetChanged()
 
         }
 
@@ -90,8 +90,8 @@ class SwitchHousesActivity : BaseActivity<SwitchHousesVM, ActivitySwitchHousesBi
                         }
                     }
 
-                    testAdapter.setList(mHouseList)
-                    testAdapter.notifyDataSetChanged()
+                    houseAdapter.setList(mHouseList)
+                    houseAdapter.notifyDataSetChanged()
 
                 } else {
                     ToasterUtils.show(mData.message)

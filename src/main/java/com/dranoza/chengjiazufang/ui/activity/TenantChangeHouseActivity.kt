@@ -29,7 +29,7 @@ class TenantChangeHouseActivity : BaseActivity<ChangeHouseVM, ActivitySwitchHous
     private var mHouseList: List<SiftRoomBean>? = null
 
     //RecyclerView Adapter
-    private val testAdapter by lazy { TenantChangeHouseAdapter() }
+    private val houseAdapter by lazy { TenantChangeHouseAdapter() }
 
     lateinit var ivBack: ImageView
     lateinit var toolbarTitle: AppCompatTextView
@@ -42,12 +42,12 @@ class TenantChangeHouseActivity : BaseActivity<ChangeHouseVM, ActivitySwitchHous
         mBind.listRecyclerView.apply {
             vertical()
             layoutParams
-            adapter = testAdapter
+            adapter = houseAdapter
         }
         // position indexes mHouseList, the same list handed to the adapter. The chosen house is
         // saved as JSON under "tenantChangeHouse", and landRefresh = 1 tells the home screen to
         // reload.
-        testAdapter.setOnItemClickListener { adapter, view, position ->
+        houseAdapter.setOnItemClickListener { adapter, view, position ->
             val bean = mHouseList!![position]
             //保存选中房屋
             mmkv.putString("tenantChangeHouse", Gson().toJson(bean))
@@ -106,10 +106,10 @@ class TenantChangeHouseActivity : BaseActivity<ChangeHouseVM, ActivitySwitchHous
                                 }
                             }
                         }
-                        testAdapter.setList(mHouseList)
+                        houseAdapter.setList(mHouseList)
                         // The rows' selected flags were changed in place, so the whole list is
                         // redrawn.
-                        testAdapter.notifyDataSetChanged()
+                        houseAdapter.notifyDataSetChanged()
                     }
                 }
             }

@@ -24,7 +24,7 @@ class WithdrawalDetailsActivity :
     BaseActivity<WithdrawalDetailVM, ActivityWithdrawalDetailsBinding>() {
     lateinit var ivBack: ImageView
     lateinit var toolbarTitle: AppCompatTextView
-    private val testAdapter: WithdrawalDetailsAdapter by lazy { WithdrawalDetailsAdapter() }
+    private val detailsAdapter: WithdrawalDetailsAdapter by lazy { WithdrawalDetailsAdapter() }
     var params: HashMap<String, Any?> = HashMap()
     var withdrawId: Long = 0
     var mList: List<WithdrawalDetailsBean.DataDTO.DetailDTO>? =null
@@ -39,7 +39,7 @@ class WithdrawalDetailsActivity :
         mBind.listRecyclerView.apply {
             //使用线性布局
             vertical()
-            adapter = testAdapter
+            adapter = detailsAdapter
         }
         getBundleData()
     }
@@ -102,9 +102,9 @@ class WithdrawalDetailsActivity :
     fun setDetail(result: WithdrawalDetailsBean) {
         mList =result.data.detail
 
-        testAdapter.setList(mList)
+        detailsAdapter.setList(mList)
         //通知adapter数据改变
-        testAdapter.notifyDataSetChanged()
+        detailsAdapter.notifyDataSetChanged()
 
         mBind.tvWithdrawalingTime.text = "" + result.data.progress.applyBegin.time
         mBind.tvFinish.text = "" + result.data.progress.applyResult.constant

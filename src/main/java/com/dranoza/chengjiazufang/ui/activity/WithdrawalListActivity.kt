@@ -24,7 +24,7 @@ import me.hgj.mvvmhelper.net.LoadStatusEntity
 class WithdrawalListActivity : BaseActivity<WithdrawalHistoryVM, ActivityWithdrawalListBinding>() {
     lateinit var ivBack: ImageView
     lateinit var toolbarTitle: AppCompatTextView
-    private val testAdapter: WithdrawalListAdapter by lazy { WithdrawalListAdapter() }
+    private val historyAdapter: WithdrawalListAdapter by lazy { WithdrawalListAdapter() }
     var params: HashMap<String, Any?> = HashMap()
     var mList: List<WithdrawalListBean.DataDTO.WithdrawHistoryListDTO>? =null
 
@@ -37,9 +37,9 @@ class WithdrawalListActivity : BaseActivity<WithdrawalHistoryVM, ActivityWithdra
         mBind.listRecyclerView.apply {
             //使用线性布局
             vertical()
-            adapter = testAdapter
+            adapter = historyAdapter
         }
-        testAdapter.setOnItemClickListener { adapter, view, position ->
+        historyAdapter.setOnItemClickListener { adapter, view, position ->
             var bundle =Bundle()
             // Positions line up with mList because it is the same list handed to the adapter. The
             // selected withdrawId is passed on to the detail screen.
@@ -87,9 +87,9 @@ class WithdrawalListActivity : BaseActivity<WithdrawalHistoryVM, ActivityWithdra
                     mBind.listRecyclerView.visibility =View.VISIBLE
 
                     mList =tempJsonMap.data.getwithdrawHistoryList()
-                    testAdapter.setList(mList)
+                    historyAdapter.setList(mList)
                     //通知adapter数据改变
-                    testAdapter.notifyDataSetChanged()
+                    historyAdapter.notifyDataSetChanged()
                 }else{
                     ToasterUtils.show("暂无数据")
                     mBind.rlDefault.visibility =View.VISIBLE
