@@ -51,36 +51,36 @@ class CodeLoginActivity : BaseActivity<LoginVM, ActivityCodeLoginBinding>() {
     override fun onRequestSuccess() {
         //发送短信验证码成功
         mViewModel.smsCodeJson.observe(this, Observer {
-            var triggerBean = Gson().fromJson(it, SmsCodeBean::class.java)
-            if("200" == triggerBean.code){
+            var smsReply = Gson().fromJson(it, SmsCodeBean::class.java)
+            if("200" == smsReply.code){
                 ToasterUtils.show("验证码获取成功")
                 //倒计时开述
                 countDownTimer()
             }else{
-                ToasterUtils.show(triggerBean.message)
+                ToasterUtils.show(smsReply.message)
             }
         })
 
         //验证码登录返回数据
         mViewModel.loginDataStr.observe(this, Observer {
-            var triggerBean = Gson().fromJson(it, LoginUserInfo::class.java)
-            if (triggerBean == null) {
+            var loginReply = Gson().fromJson(it, LoginUserInfo::class.java)
+            if (loginReply == null) {
                 ToasterUtils.show("网络访问失败")
                 return@Observer
             }
-            if ("200" == triggerBean.code) {
+            if ("200" == loginReply.code) {
                 // user_account_content is what initView reads to pre-fill the phone field on the
                 // next visit.
-                mmkv.putString("app_token", triggerBean.data.token)
-                mmkv.putInt("user_type",triggerBean.data.userType)
-                mmkv.putString("user_account", triggerBean.data.account)
-                mmkv.putString("user_account_content", triggerBean.data.account)
+                mmkv.putString("app_token", loginReply.data.token)
+                mmkv.putInt("user_type",loginReply.data.userType)
+                mmkv.putString("user_account", loginReply.data.account)
+                mmkv.putString("user_account_content", loginReply.data.account)
                 //获取用户房屋数据
-                getHouseList(triggerBean)
+                getHouseList(loginReply)
                 ToasterUtils.show(getStringExt(R.string.login_success))
                 if (housePending == 0) jumpToMainActivity()
             } else {
-                ToasterUtils.show(triggerBean.message)
+                ToasterUtils.show(loginReply.message)
             }
         })
 
@@ -89,20 +89,20 @@ class CodeLoginActivity : BaseActivity<LoginVM, ActivityCodeLoginBinding>() {
          */
         mViewModel.mLandlordHouseJson.observe(this, Observer {
             // Gson returns null for a null or empty body, which is why the null check is needed.
-            var triggerBean = Gson().fromJson(it, LandlordHouseListBean::class.java)
-            if (triggerBean != null) {
-                if ("200" == triggerBean.code && triggerBean.data != null) {
+            var houseListReply = Gson().fromJson(it, LandlordHouseListBean::class.java)
+            if (houseListReply != null) {
+                if ("200" == houseListReply.code && houseListReply.data != null) {
                     // Only the first house is cached. An empty list changes nothing and shows no
                     // message.
-                    if (triggerBean.data.houseList != null && triggerBean.data.houseList.size > 0) {
-                        val landlordBean: LandlordHouseBean = triggerBean.data.houseList.get(0)
+                    if (houseListReply.data.houseList != null && houseListReply.data.houseList.size > 0) {
+                        val landlordBean: LandlordHouseBean = houseListReply.data.houseList.get(0)
                         mmkv.putString("landlordChangeHouse", Gson().toJson(landlordBean))
                         // HouseEvent carries the user_type stored at login, or -1 if none was
                         // stored.
                         EventBus.getDefault().post(HouseEvent(null, mmkv.getInt("user_type", -1)))
                     }
                 } else {
-                    ToasterUtils.show(triggerBean.message)
+                    ToasterUtils.show(houseListReply.message)
                 }
             } else {
                 ToasterUtils.show("网络访问失败")
@@ -112,13 +112,13 @@ class CodeLoginActivity : BaseActivity<LoginVM, ActivityCodeLoginBinding>() {
          * 获取租客房屋数据
          */
         mViewModel.mTenantDataJson.observe(this, Observer {
-            var triggerBean = Gson().fromJson(it, SiftRoomListBean::class.java)
-            if (triggerBean != null) {
-                if ("200" == triggerBean.code) {
-                    if (triggerBean.data != null) {
+            var roomListReply = Gson().fromJson(it, SiftRoomListBean::class.java)
+            if (roomListReply != null) {
+                if ("200" == roomListReply.code) {
+                    if (roomListReply.data != null) {
                         // Null data shows a notice, but an empty list is passed over silently.
-                        if (triggerBean.data.list != null && triggerBean.data.list.size > 0) {
-                            val tenantBean: SiftRoomBean = triggerBean.data.list.get(0)
+                        if (roomListReply.data.list != null && roomListReply.data.list.size > 0) {
+                            val tenantBean: SiftRoomBean = roomListReply.data.list.get(0)
                             mmkv.putString("tenantChangeHouse", Gson().toJson(tenantBean))
                             EventBus.getDefault().post(HouseEvent(null, mmkv.getInt("user_type", -1)))
                         }
@@ -126,7 +126,7 @@ class CodeLoginActivity : BaseActivity<LoginVM, ActivityCodeLoginBinding>() {
                         ToasterUtils.show("暂无数据")
                     }
                 } else {
-                    ToasterUtils.show(triggerBean.message)
+                    ToasterUtils.show(roomListReply.message)
                 }
             } else {
                 ToasterUtils.show("网络访问失败")

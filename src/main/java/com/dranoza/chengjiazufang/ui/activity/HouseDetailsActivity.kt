@@ -373,17 +373,17 @@ class HouseDetailsActivity : BaseActivity<HouseDetailsVM, ActivityHouseDetailsBi
         // the string "200" and data is non-null; any other response shows its message and closes
         // the screen after 1000 ms.
         mViewModel.mRoomDetailJson.observe(this@HouseDetailsActivity) {
-            val mRoomBeat =GsonUtils.parseFromJson(it, RoomDeatilsBean::class.java)
-            mRoomBeat?.let{
+            val roomReply =GsonUtils.parseFromJson(it, RoomDeatilsBean::class.java)
+            roomReply?.let{
 
-                if("200" == mRoomBeat?.code ){
-                    mRoomBeat?.data?.let{
-                        mRoom=mRoomBeat
+                if("200" == roomReply?.code ){
+                    roomReply?.data?.let{
+                        mRoom=roomReply
                         parseData()
                         return@observe
                     }
                 }
-                ToasterUtils.show(mRoomBeat?.message)
+                ToasterUtils.show(roomReply?.message)
 
                 // TimerTask runs on a timer thread, not the main thread; finish() is called from
                 // there after the 1 s delay.

@@ -194,13 +194,13 @@ class RepairBillDetailsActivity :
 
     override fun onRequestSuccess() {
         mViewModel.repairBillDetailsJson.observe(this) {
-            val rieData = GsonUtils.parseFromJson(
+            val detailsReply = GsonUtils.parseFromJson(
                 it,
                 RepairBillDetailsBean::class.java
             )
             // An unparseable response shows a toast and closes the screen 1000 ms later, so the
             // message appears first.
-            if (rieData == null) {
+            if (detailsReply == null) {
                 ToasterUtils.show("网络访问失败")
                 val timer = Timer()
                 timer.schedule(object : TimerTask() {
@@ -212,8 +212,8 @@ class RepairBillDetailsActivity :
                 return@observe
             }
             // The response code is compared as the string "200", not as a number.
-            if ("200" != rieData.code) {
-                ToasterUtils.show(rieData.message)
+            if ("200" != detailsReply.code) {
+                ToasterUtils.show(detailsReply.message)
                 val timer = Timer()
                 timer.schedule(object : TimerTask() {
                     override fun run() {
@@ -225,7 +225,7 @@ class RepairBillDetailsActivity :
             }
             // The field must be set before parseData(), because parseData() reads this lateinit
             // property. Reading it earlier would throw.
-            repairBillDetailsBean=rieData
+            repairBillDetailsBean=detailsReply
             parseData()
 
         }
