@@ -270,11 +270,9 @@ class ForgotPwdActivity : BaseActivity<ForgotPwdVM, ActivityForgotPasswordBindin
         val mParam = HashMap<String, String>()
         mParam["account"] = mBind.etPhone.text.toString()
         mParam["smsCode"] = mBind.etSmsCode.text.toString()
-        val publicKey =
-            "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDIsspw0IV1aNjIZ23CkTy3tRl7b2mQptkgwA9pPXrXiN7LA/PVQL2vSp4p6evRqhWJlbXe6qSX9pcWJAX2zIfZPaqP2DVd62xk2dYYfTcE/hMcu/GysLSuH0DcEYL1a7zF0jNYn7ahUOqTx+HFpaInhbf05O4OfpAuMwq+FPD4DQIDAQAB"
         // Only the password is encrypted with the RSA public key; account and smsCode are sent as
         // typed.
-        val encryptedData = EncryotUtils.encryptByPublicKey(mBind.etPwd.text.toString(), publicKey)
+        val encryptedData = EncryotUtils.encryptByPublicKey(mBind.etPwd.text.toString(), EncryotUtils.PUBLIC_KEY)
         mParam["password"] = encryptedData//公钥加密
         mViewModel.updatePwd(mParam)
     }

@@ -149,7 +149,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                     toast("请阅读并同意"+getStringExt(R.string.service_greement)+getStringExt(R.string.privacy_policy))
                 }else{
                     //公钥加密
-                    var encodeStr=EncryotUtils.encryptByPublicKey(mBind.loginPwd.textString(), "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDIsspw0IV1aNjIZ23CkTy3tRl7b2mQptkgwA9pPXrXiN7LA/PVQL2vSp4p6evRqhWJlbXe6qSX9pcWJAX2zIfZPaqP2DVd62xk2dYYfTcE/hMcu/GysLSuH0DcEYL1a7zF0jNYn7ahUOqTx+HFpaInhbf05O4OfpAuMwq+FPD4DQIDAQAB")
+                    var encodeStr=EncryotUtils.encryptByPublicKey(mBind.loginPwd.textString(), EncryotUtils.PUBLIC_KEY)
                     // Only the encrypted password is sent. A null result sends no request.
                     encodeStr?.let { mViewModel.login(
                         mBind.loginPhone.textString(),

@@ -187,7 +187,7 @@ class PwdLoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
                     val encryptByPwd =
                         EncryotUtils.encryptByPublicKey(
                             loginPwd.textString(),
-                            "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDIsspw0IV1aNjIZ23CkTy3tRl7b2mQptkgwA9pPXrXiN7LA/PVQL2vSp4p6evRqhWJlbXe6qSX9pcWJAX2zIfZPaqP2DVd62xk2dYYfTcE/hMcu/GysLSuH0DcEYL1a7zF0jNYn7ahUOqTx+HFpaInhbf05O4OfpAuMwq+FPD4DQIDAQAB"
+                            EncryotUtils.PUBLIC_KEY
                         )
                     // If encryption returns null, no request is sent and no message is shown.
                     encryptByPwd?.let {
