@@ -44,18 +44,18 @@ open class App : Application() {
     }
 
     private fun onMainProcessInit() {
-        // Ids map to tasks through TaskCreator: "1" network, "2" refresh and LoadSir defaults, "3"
-        // MMKV. All three are anchors, so startup waits for them.
+        // Ids map to tasks through TaskCreator: network, refresh and LoadSir defaults, MMKV. All three
+        // are anchors, so startup waits for them.
         AnchorsManager.getInstance()
             .debuggable(false)
             .addAnchor(
-                "1", "3", "2"
+                InitNetWork.TASK_ID, InitUtils.TASK_ID, InitComm.TASK_ID
             )
             .start(
                 Project.Builder("app", AppTaskFactory())
-                    .add("1")
-                    .add("2")
-                    .add("3")
+                    .add(InitNetWork.TASK_ID)
+                    .add(InitComm.TASK_ID)
+                    .add(InitUtils.TASK_ID)
                     .build()
             )
         initBaiduSDK()
