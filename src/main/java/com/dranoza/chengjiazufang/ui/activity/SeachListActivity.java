@@ -470,27 +470,27 @@ public class SeachListActivity extends BaseJavaActivity implements View.OnClickL
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                // y is relative to the popup's content view. Y and xx are raw screen coordinates,
+                // y is relative to the popup's content view. rawY and rawX are screen coordinates,
                 // compared against the filter bar and the tab bounds.
                 final int y = (int) event.getY();
-                final int Y = (int) event.getRawY();
-                final int xx = (int) event.getRawX();
+                final int rawY = (int) event.getRawY();
+                final int rawX = (int) event.getRawX();
                 if ((event.getAction() == MotionEvent.ACTION_DOWN)) {
                     View popupLayoutView = v.findViewById(R.id.recycle_view);
                     // A touch below the list, or above the filter bar's bottom edge, closes the
                     // popup. That edge is used because the full-screen popup lies over the bar.
                     int bottom = popupLayoutView.getBottom();
                     int bottom2 = filter_box_rl.getBottom();
-                    Logger.i("你是步骤 " + y + " == " + bottom + " == " + Y + " == " + bottom2);
+                    Logger.i("你是步骤 " + y + " == " + bottom + " == " + rawY + " == " + bottom2);
 
                     //点击内容区域以下或筛选栏以上时关闭弹窗
-                    if (y > bottom || Y < bottom2) {
+                    if (y > bottom || rawY < bottom2) {
                         if (mPopupWindow != null && mPopupWindow.isShowing()) {
                             mPopupWindow.dismiss();
                         }
                     }
                     //区域按钮
-                    if (PopUtils.isTouchPointInView(findViewById(R.id.qy_rl), xx, Y)) {
+                    if (PopUtils.isTouchPointInView(findViewById(R.id.qy_rl), rawX, rawY)) {
                         // Tapping the area or order tab while either popup is open closes this
                         // popup and shows that tab's popup, even when it is the same one. Closing
                         // reruns the search through the dismiss listener.
@@ -500,7 +500,7 @@ public class SeachListActivity extends BaseJavaActivity implements View.OnClickL
                         initUpT("qy", findViewById(R.id.qy_rl));
                     }
                     //默认排序按钮
-                    else if (PopUtils.isTouchPointInView(findViewById(R.id.px_rl), xx, Y)) {
+                    else if (PopUtils.isTouchPointInView(findViewById(R.id.px_rl), rawX, rawY)) {
                         if (mPopupWindow != null && mPopupWindow.isShowing()) {
                             mPopupWindow.dismiss();
                         }
@@ -623,21 +623,21 @@ public class SeachListActivity extends BaseJavaActivity implements View.OnClickL
             public boolean onTouch(View v, MotionEvent event) {
 
                 final int y = (int) event.getY();
-                final int Y = (int) event.getRawY();
-                final int xx = (int) event.getRawX();
+                final int rawY = (int) event.getRawY();
+                final int rawX = (int) event.getRawX();
                 if ((event.getAction() == MotionEvent.ACTION_DOWN)) {
                     View popupLayoutView = v.findViewById(R.id.submit_area);
                     int bottom = popupLayoutView.getBottom();
                     int bottom2 = filter_box_rl.getBottom();
-                    Logger.i("你是步骤 " + y + " == " + bottom + " == " + Y + " == " + bottom2);
+                    Logger.i("你是步骤 " + y + " == " + bottom + " == " + rawY + " == " + bottom2);
                     //点击内容区域以下或筛选栏以上时关闭弹窗
-                    if (y > bottom || Y < bottom2) {
+                    if (y > bottom || rawY < bottom2) {
                         if (mPopupWindow != null && mPopupWindow.isShowing()) {
                             mPopupWindow.dismiss();
                         }
                     }
                     //户型按钮
-                    if (PopUtils.isTouchPointInView(findViewById(R.id.hx_rl), xx, Y)) {
+                    if (PopUtils.isTouchPointInView(findViewById(R.id.hx_rl), rawX, rawY)) {
                         if (mPopupWindow != null && mPopupWindow.isShowing()) {
                             mPopupWindow.dismiss();
                         }
@@ -693,21 +693,21 @@ public class SeachListActivity extends BaseJavaActivity implements View.OnClickL
             public boolean onTouch(View v, MotionEvent event) {
 
                 final int y = (int) event.getY();
-                final int Y = (int) event.getRawY();
-                final int xx = (int) event.getRawX();
+                final int rawY = (int) event.getRawY();
+                final int rawX = (int) event.getRawX();
                 if ((event.getAction() == MotionEvent.ACTION_DOWN)) {
                     View popupLayoutView = v.findViewById(R.id.submit_area);
                     int bottom = popupLayoutView.getBottom();
                     int bottom2 = filter_box_rl.getBottom();
-                    Logger.i("你是步骤 " + y + " == " + bottom + " == " + Y + " == " + bottom2);
+                    Logger.i("你是步骤 " + y + " == " + bottom + " == " + rawY + " == " + bottom2);
                     //点击内容区域以下或筛选栏以上时关闭弹窗
-                    if (y > bottom || Y < bottom2) {
+                    if (y > bottom || rawY < bottom2) {
                         if (mPopupWindow != null && mPopupWindow.isShowing()) {
                             mPopupWindow.dismiss();
                         }
                     }
                     //租金按钮
-                    if (PopUtils.isTouchPointInView(findViewById(R.id.zj_rl), xx, Y)) {
+                    if (PopUtils.isTouchPointInView(findViewById(R.id.zj_rl), rawX, rawY)) {
                         if (mPopupWindow != null && mPopupWindow.isShowing()) {
                             mPopupWindow.dismiss();
                         }
@@ -918,23 +918,23 @@ public class SeachListActivity extends BaseJavaActivity implements View.OnClickL
             public boolean onTouch(final View v, MotionEvent event) {
 
                 final int y = (int) event.getY();
-                final int Y = (int) event.getRawY();
-                final int xx = (int) event.getRawX();
+                final int rawY = (int) event.getRawY();
+                final int rawX = (int) event.getRawX();
                 if ((event.getAction() == MotionEvent.ACTION_DOWN)) {
 
                     View popupLayoutView = v.findViewById(R.id.submit_area);
                     int bottom = popupLayoutView.getBottom();
                     int bottom2 = filter_box_rl.getBottom();
-                    Logger.i("你是步骤 " + y + " == " + bottom + " == " + Y + " == " + bottom2);
+                    Logger.i("你是步骤 " + y + " == " + bottom + " == " + rawY + " == " + bottom2);
 
                     //点击内容区域以下或筛选栏以上时关闭弹窗
-                    if (y > bottom || Y < bottom2) {
+                    if (y > bottom || rawY < bottom2) {
                         if (mPopupWindow != null && mPopupWindow.isShowing()) {
                             mPopupWindow.dismiss();
                         }
                     }
                     //更多按钮
-                    if (PopUtils.isTouchPointInView(findViewById(R.id.more_rl), xx, Y)) {
+                    if (PopUtils.isTouchPointInView(findViewById(R.id.more_rl), rawX, rawY)) {
                         if (mPopupWindow != null && mPopupWindow.isShowing()) {
                             mPopupWindow.dismiss();
                         }
