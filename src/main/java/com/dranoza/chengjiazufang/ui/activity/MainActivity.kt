@@ -56,13 +56,16 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>(), TipsDialogList
 
             if ("200" != vCheckBean.code) return@observe
 
-            // Dots are stripped from both sides and the digits compared as integers, e.g. "1.2.3"
-            // becomes 123.
+            // Both sides are compared part by part as integers, a missing part counting as 0, so
+            // "2.0.0" is newer than "1.10.0".
             val s = vCheckBean.data.androidVersion
-            val replace = s.replace(".", "")
-            val remoteCode = replace.toIntOrNull() ?: return@observe
-            val localCode = getVersionCode().toIntOrNull() ?: return@observe
-            if (remoteCode > localCode) {
+            val replace = s.split(".")
+            val remoteCode = replace.map { it.toIntOrNull() ?: return@observe }
+            val localCode = getVersionCode().split(".").map { it.toIntOrNull() ?: return@observe }
+            val order = (0 until maxOf(remoteCode.size, localCode.size))
+                .map { remoteCode.getOrElse(it) { 0 }.compareTo(localCode.getOrElse(it) { 0 }) }
+                .firstOrNull { it != 0 } ?: 0
+            if (order > 0) {
                 // Type 3 dialog; its confirm result comes back through setOnClickDialogListener.
                 TipsDialog1(3, this@MainActivity, vCheckBean.data.androidContent)
                     .show(supportFragmentManager, "TipsDialog")
@@ -71,17 +74,15 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>(), TipsDialogList
     }
 
     /**
-     * Returns the version name with dots removed, e.g. "2.0.1" gives "201", or "" if the package
-     * is not found.
+     * Returns the version name, e.g. "2.0.1", or "" if the package is not found.
      */
     private fun getVersionCode(): String {
         return try {
             val packageInfo: PackageInfo =
                 packageManager.getPackageInfo(packageName, 0)
             val versionName: String = packageInfo.versionName!! // 获取版本名，例如 "1.0.0"
-            val versionConcatenated = versionName.replace(".", "") // 去掉点
-            Log.d("Version", "Version without dots: $versionConcatenated")
-            versionConcatenated
+            Log.d("Version", "Version: $versionName")
+            versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""

@@ -1749,6 +1749,11 @@ public class MapHouseActivity extends BaseJavaActivity implements OnAdressClickL
         mBaiduMap.setMyLocationEnabled(true);
         mBaiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
         LocationClient.setAgreePrivacy(true);
+        // Each map list load comes here: a client from an earlier load that has not reported yet
+        // is stopped before the field is replaced.
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         try {
             mLocationClient = new LocationClient(this);
         } catch (Exception e) {

@@ -21,10 +21,12 @@ import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -67,6 +69,17 @@ class MainActivityTest : ServerTest() {
         assertFalse(again.isFinishing)
 
         assertNull(privacy(openMain()))
+    }
+
+    @Test
+    fun privacyDialogAfterARotationStillAnswers() {
+        mmkv.putBoolean("app_is_first_open", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
+        AppLauncher.idle()
+        val shown = main.supportFragmentManager.fragments.filterIsInstance<PrivacyPopupDialog>()
+        assertEquals(1, shown.size)
+        shown[0].dialog!!.findViewById<View>(R.id.tvConfirm).performClick()
+        assertEquals(1, mmkv.getInt("agree_privacy", 0))
     }
 
     @Test
@@ -126,6 +139,20 @@ class MainActivityTest : ServerTest() {
         val store = shadowOf(app).nextStartedActivity ?: shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.dranoza.chengjiazufang", store.dataString)
+    }
+
+    @Test
+    fun aNewerMajorVersionIsNewerThanATwoDigitMinor() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.10.0"
+        server.collection("versions").add(JsonObject().apply {
+            addProperty("version", "2.0.0")
+            add("notes", JsonArray())
+        })
+        mmkv.putInt("agree_privacy", 1)
+        val main = openMain()
+        versionChecked(main)
+        AppLauncher.idle()
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("TipsDialog"))
     }
 
     @Test

@@ -163,6 +163,19 @@ class MapHouseActivityTest : ServerTest() {
     }
 
     @Test
+    fun aSecondListLoadBeforeTheFixLeavesNoClientReporting() {
+        val a = open()
+        AppLauncher.idleUntil { markers(a).isNotEmpty() }
+        a.findViewById<EditText>(R.id.et_search).setText("友谊")
+        a.findViewById<EditText>(R.id.et_search).setText("")
+        Thread.sleep(1000) // both replies wait on the main thread before either location fix
+        AppLauncher.idle()
+        val drawn = markers(a)
+        AppLauncher.idle(Duration.ofSeconds(101))
+        assertEquals(drawn, markers(a)) // no client is left to report and redraw 100 s later
+    }
+
+    @Test
     fun rentResetDropsTypedBounds() {
         val a = open()
         AppLauncher.idleUntil { markers(a).isNotEmpty() }
