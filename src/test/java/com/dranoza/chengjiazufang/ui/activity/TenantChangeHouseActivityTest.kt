@@ -1,6 +1,7 @@
 package com.dranoza.chengjiazufang.ui.activity
 
 import android.app.AlertDialog
+import android.app.ProgressDialog
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -59,7 +60,7 @@ class TenantChangeHouseActivityTest : ServerTest() {
         val profile = TestLogin.profile(server, TestLogin.TENANT)
         server.route("GET", "/app/bill/tenants/getRoomList") { BackendServer.Raw(503, "text/plain", ByteArray(0)) }
         TestLogin.openRow(profile, R.id.ll_switch_house)
-        AppLauncher.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        AppLauncher.idleUntil { ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !is ProgressDialog } }
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertTrue(shadowOf(dialog).message.isNotBlank())
