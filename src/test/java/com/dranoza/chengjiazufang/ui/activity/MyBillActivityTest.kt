@@ -25,6 +25,7 @@ import org.junit.Test
 import org.greenrobot.eventbus.EventBus
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Tenant bills and the cashier, from the profile's bill row of the seed tenant (room 101). */
@@ -72,6 +73,7 @@ class MyBillActivityTest : ServerTest() {
     }
 
     private fun confirm(s: Activity): Activity? {
+        shadowOf(app).clearNextStartedActivities() // only the screen this tap opens
         s.findViewById<View>(R.id.tv_confirm).performClick()
         var next: Activity? = null
         AppLauncher.idleUntil { ShadowToast.getTextOfLatestToast() != null || AppLauncher.next()?.also { next = it } != null }
