@@ -24,6 +24,13 @@ public class CommonChoiceDialog extends CustomDialog {
     private DialogInterface.OnClickListener callback;
 
     /**
+     * For the framework, which re-creates a shown dialog after rotation or a restart; CustomDialog
+     * closes such a copy.
+     */
+    public CommonChoiceDialog() {
+    }
+
+    /**
      * callback is invoked without a null check, so it must be non-null. Neither button dismisses
      * the dialog, so the callback must do that if needed.
      */

@@ -36,6 +36,11 @@ public abstract class CustomDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         // setStyle only takes effect before the dialog is created, hence onCreate.
         setStyle(STYLE_NORMAL, R.style.BottomDialogFragment);
+        // A copy that the framework re-creates after rotation or a restart lacks what its creator
+        // handed to the constructor, so it closes; its screen shows a new one where it needs one.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -26,8 +26,8 @@ public class PrivacyPopupDialog extends CustomDialog {
     private Context context;
 
     /**
-     * For the framework, which re-creates a shown dialog after rotation or a restart. Such a copy
-     * has no callback and closes itself in onCreate; the screen shows a new dialog as it starts.
+     * For the framework, which re-creates a shown dialog after rotation or a restart; CustomDialog
+     * closes such a copy.
      */
     public PrivacyPopupDialog() {
     }
@@ -35,14 +35,6 @@ public class PrivacyPopupDialog extends CustomDialog {
     public PrivacyPopupDialog(Context context,DialogInterface.OnClickListener callback) {
         this.callback = callback;
         this.context = context;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (callback == null) {
-            dismissAllowingStateLoss();
-        }
     }
 
     @Override

@@ -27,6 +27,13 @@ public class TipsDialog extends CustomDialog implements View.OnClickListener{
     private TextView tvRed;
     private String title;
 
+    /**
+     * For the framework, which re-creates a shown dialog after rotation or a restart; CustomDialog
+     * closes such a copy.
+     */
+    public TipsDialog() {
+    }
+
     public TipsDialog(int type, TipsDialogListener listener) {
         this.type = type;
         this.listener = listener;

@@ -27,6 +27,13 @@ public class TipsDialog1 extends CustomDialog implements View.OnClickListener{
     private TextView tvRed;
     private String title;
 
+    /**
+     * For the framework, which re-creates a shown dialog after rotation or a restart; CustomDialog
+     * closes such a copy.
+     */
+    public TipsDialog1() {
+    }
+
     public TipsDialog1(int type, TipsDialogListener listener) {
         this.type = type;
         this.listener = listener;

@@ -19,6 +19,7 @@ import com.dranoza.chengjiazufang.AppLauncher
 import com.dranoza.chengjiazufang.R
 import com.dranoza.chengjiazufang.ServerTest
 import com.dranoza.chengjiazufang.app.ext.mmkv
+import com.dranoza.chengjiazufang.common.view.TipsDialog
 import com.dranoza.chengjiazufang.data.response.HousingCluesMapDataVO
 import com.dranoza.chengjiazufang.ui.adapter.MapBottomListAdapter
 import com.google.gson.JsonObject
@@ -173,6 +174,20 @@ class MapHouseActivityTest : ServerTest() {
         val drawn = markers(a)
         AppLauncher.idle(Duration.ofSeconds(101))
         assertEquals(drawn, markers(a)) // no client is left to report and redraw 100 s later
+    }
+
+    @Test
+    fun theLocationPromptsAfterARotationAllAnswer() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val controller = Robolectric.buildActivity(MapHouseActivity::class.java).setup()
+        AppLauncher.idleUntil { controller.get().supportFragmentManager.findFragmentByTag("TipsDialog") != null }
+        val a = controller.recreate().get()
+        AppLauncher.idleUntil { a.supportFragmentManager.findFragmentByTag("TipsDialog") != null }
+        for (prompt in a.supportFragmentManager.fragments.filterIsInstance<TipsDialog>()) {
+            prompt.dialog!!.findViewById<View>(R.id.tv_cancel).performClick()
+        }
+        AppLauncher.idle()
+        assertTrue(a.supportFragmentManager.fragments.none { it is TipsDialog })
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.dranoza.chengjiazufang.app.ext.mmkv
 import com.dranoza.chengjiazufang.utils.PreferencesUtils
 import com.donkingliang.labels.LabelsView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,6 +78,20 @@ class SearchingActivityTest : ServerTest() {
         assertEquals(emptyList<String>(), PreferencesUtils.getDataList(app, "mHistoryList"))
         screen.findViewById<View>(R.id.iv_delete_history).performClick()
         assertEquals("暂无搜索历史", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theClearPromptShownDuringARotationClosesAndTheHistoryStays() {
+        val controller = Robolectric.buildActivity(SearchingActivity::class.java).setup()
+        val input = controller.get().findViewById<EditText>(R.id.et_search)
+        input.setText("和平")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        controller.get().findViewById<View>(R.id.iv_delete_history).performClick()
+        AppLauncher.idle()
+        val screen = controller.recreate().get()
+        AppLauncher.idle()
+        assertNull(screen.supportFragmentManager.findFragmentByTag("TipsDialog"))
+        assertEquals(listOf("和平"), labels(screen))
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,6 +46,16 @@ class SetUpActivityTest : ServerTest() {
         URL(server.url() + "/app/my/landlord/getHouseList").openConnection().apply { setRequestProperty("token", token) }
             .getInputStream().reader().readText()
     ).asJsonObject["code"].asString
+
+    @Test
+    fun aChoiceShownDuringARotationCloses() {
+        val controller = Robolectric.buildActivity(SetUpActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.ll_exit).performClick()
+        AppLauncher.idle()
+        val settings = controller.recreate().get()
+        AppLauncher.idle()
+        assertEquals(emptyList<DialogFragment>(), settings.supportFragmentManager.fragments.filterIsInstance<DialogFragment>())
+    }
 
     @Test
     fun logoutAfterConfirmingEndsTheSessionAndReturnsToMain() {
