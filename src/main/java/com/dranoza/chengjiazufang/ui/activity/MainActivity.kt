@@ -59,11 +59,10 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>(), TipsDialogList
             // Both sides are compared part by part as integers, a missing part counting as 0, so
             // "2.0.0" is newer than "1.10.0".
             val s = vCheckBean.data.androidVersion
-            val replace = s.split(".")
-            val remoteCode = replace.map { it.toIntOrNull() ?: return@observe }
-            val localCode = getVersionCode().split(".").map { it.toIntOrNull() ?: return@observe }
-            val order = (0 until maxOf(remoteCode.size, localCode.size))
-                .map { remoteCode.getOrElse(it) { 0 }.compareTo(localCode.getOrElse(it) { 0 }) }
+            val remoteParts = s.split(".").map { it.toIntOrNull() ?: return@observe }
+            val localParts = getVersionCode().split(".").map { it.toIntOrNull() ?: return@observe }
+            val order = (0 until maxOf(remoteParts.size, localParts.size))
+                .map { remoteParts.getOrElse(it) { 0 }.compareTo(localParts.getOrElse(it) { 0 }) }
                 .firstOrNull { it != 0 } ?: 0
             if (order > 0) {
                 // Type 3 dialog; its confirm result comes back through setOnClickDialogListener.
